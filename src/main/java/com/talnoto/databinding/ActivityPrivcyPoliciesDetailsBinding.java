@@ -1,0 +1,151 @@
+package com.talnoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talnoto.R;
+
+/**
+ * Binding for activity_privcy_policies_details; field names follow the layout ids as spelt there,
+ * such as tvNoInterner.
+ */
+public final class ActivityPrivcyPoliciesDetailsBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnRetry;
+
+  @NonNull
+  public final RelativeLayout rel;
+
+  @NonNull
+  public final RelativeLayout relvNoInternet;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  @NonNull
+  public final Toolbar toolbars;
+
+  @NonNull
+  public final TextView tvNoInterner;
+
+  @NonNull
+  public final TextView tvToolBarHeader;
+
+  @NonNull
+  public final WebView webView;
+
+  private ActivityPrivcyPoliciesDetailsBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnRetry, @NonNull RelativeLayout rel,
+      @NonNull RelativeLayout relvNoInternet, @NonNull ImageView toolbarBack,
+      @NonNull Toolbar toolbars, @NonNull TextView tvNoInterner, @NonNull TextView tvToolBarHeader,
+      @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.btnRetry = btnRetry;
+    this.rel = rel;
+    this.relvNoInternet = relvNoInternet;
+    this.toolbarBack = toolbarBack;
+    this.toolbars = toolbars;
+    this.tvNoInterner = tvNoInterner;
+    this.tvToolBarHeader = tvToolBarHeader;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrivcyPoliciesDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrivcyPoliciesDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; the parent, if any, only gives the layout params.
+    View root = inflater.inflate(R.layout.activity_privcy_policies_details, parent, false);
+    // When attachToParent is true the parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrivcyPoliciesDetailsBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.btnRetry;
+      Button btnRetry = ViewBindings.findChildViewById(rootView, id);
+      if (btnRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.rel;
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
+      if (rel == null) {
+        break missingId;
+      }
+
+      id = R.id.relvNoInternet;
+      RelativeLayout relvNoInternet = ViewBindings.findChildViewById(rootView, id);
+      if (relvNoInternet == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarBack;
+      ImageView toolbarBack = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBack == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbars;
+      Toolbar toolbars = ViewBindings.findChildViewById(rootView, id);
+      if (toolbars == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoInterner;
+      TextView tvNoInterner = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoInterner == null) {
+        break missingId;
+      }
+
+      id = R.id.tvToolBarHeader;
+      TextView tvToolBarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolBarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ActivityPrivcyPoliciesDetailsBinding((RelativeLayout) rootView, btnRetry, rel,
+          relvNoInternet, toolbarBack, toolbars, tvNoInterner, tvToolBarHeader, webView);
+    }
+    // id holds the last id tried, which is the one that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package com.talnoto.home.model.response;
+
+public class AccountModel {
+}
