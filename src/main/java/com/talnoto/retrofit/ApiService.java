@@ -48,6 +48,7 @@ public class ApiService {
                     .addNetworkInterceptor(
                             new OkHttpInterceptor("API_USERNAME", "API_PASSWORD"))
                     .readTimeout(30000, TimeUnit.MILLISECONDS)
+                    .addInterceptor(new ServerUrlInterceptor())
                     .addInterceptor(interceptor)
                     .addInterceptor(encypterInterceptor)
                     .addInterceptor(decypterInterceptor)
@@ -83,6 +84,7 @@ public class ApiService {
                 .addNetworkInterceptor(
                         new ImageOkHttpInterceptor("API_USERNAME", "API_PASSWORD"))
                 .readTimeout(30000, TimeUnit.MILLISECONDS)
+                .addInterceptor(new ServerUrlInterceptor())
                 .addInterceptor(interceptor)
                 .connectTimeout(50000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30000, TimeUnit.MILLISECONDS)

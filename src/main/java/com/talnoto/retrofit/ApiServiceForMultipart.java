@@ -18,6 +18,7 @@ public class ApiServiceForMultipart {
 
     private static final OkHttpClient okHttpClientMultipart =
             new OkHttpClient.Builder().readTimeout(30000, TimeUnit.MILLISECONDS)
+                    .addInterceptor(new ServerUrlInterceptor())
                     .connectTimeout(500000, TimeUnit.MILLISECONDS)
                     .writeTimeout(30000, TimeUnit.MILLISECONDS)
                     .build();

@@ -76,7 +76,10 @@ class MyUtils {
     }
 
     companion object {
+        @JvmField
         var source = "APP-Android"
+
+        fun getSource(): String = source
         /**
          * Every pref helper in this class is synchronized on the companion, so reads and writes
          * through it are serialized. apply() still writes to disk asynchronously.
@@ -544,7 +547,7 @@ class MyUtils {
             try {
                 val info = pContext.packageManager
                     .getPackageInfo(pContext.packageName, PackageManager.GET_SIGNATURES)
-                for (signature in info.signatures) {
+                for (signature in info.signatures!!) {
                     // "SHA" resolves to SHA-1. Base64 flag 0 is DEFAULT, so the logged key ends
                     // with a line break.
                     val md = MessageDigest.getInstance("SHA")

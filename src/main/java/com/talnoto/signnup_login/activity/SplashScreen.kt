@@ -233,7 +233,7 @@ open class SplashScreen : AppCompatActivity() {
         try {
             // If the package lookup throws, versionName stays "" and that empty value is sent to
             // the version check.
-            versionName = packageManager.getPackageInfo(packageName, 0).versionName
+            versionName = packageManager.getPackageInfo(packageName, 0).versionName!!
             // Output the version name to the log
             Log.d("VersionName", "Version Name: $versionName")
         } catch (e: PackageManager.NameNotFoundException) {

@@ -1,0 +1,34 @@
+package com.talnoto.account.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply of InsertComments.
+ */
+class MessageResponse {
+    @SerializedName("data")
+    @Expose
+    var data: Data? = null
+
+    @SerializedName("message")
+    @Expose
+    var message: String? = null
+
+    @SerializedName("status")
+    @Expose
+    var status: Int? = null
+
+    /**
+     * Result of the operation itself; data.status 0 is success. Separate from the outer status.
+     */
+    class Data {
+        @SerializedName("message")
+        @Expose
+        var message: String? = null
+
+        @SerializedName("status")
+        @Expose
+        var status: Int? = null
+    }
+}

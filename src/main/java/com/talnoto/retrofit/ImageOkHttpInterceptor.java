@@ -1,0 +1,25 @@
+package com.talnoto.retrofit;
+
+import java.io.IOException;
+
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Adds the API's Basic Authorization header to each picture call.
+ */
+public class ImageOkHttpInterceptor implements Interceptor {
+
+    private final String credentials;
+
+    public ImageOkHttpInterceptor(String user, String password) {
+        this.credentials = Credentials.basic(user, password);
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .header("Authorization", credentials).build());
+    }
+}

@@ -1,0 +1,27 @@
+package com.talnoto.search.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply of getMostViewedItems: the most searched keywords.
+ */
+class MostViewItemsResponse {
+    @SerializedName("data")
+    @Expose
+    var data: List<Data>? = null
+
+    @SerializedName("message")
+    @Expose
+    var message: String? = null
+
+    @SerializedName("status")
+    @Expose
+    var status: Int? = null
+
+    class Data {
+        @SerializedName("searchKeyword")
+        @Expose
+        var searchKeyword: String? = null
+    }
+}
