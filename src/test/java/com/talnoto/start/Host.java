@@ -72,6 +72,17 @@ public final class Host {
     shadowOf(app).grantPermissions(info.requestedPermissions);
   }
 
+  /**
+   * Logs the seeded user 1 of stubs/server/data.json in, as the app does after a login: the
+   * session that SessionManager.createLoginSession keeps.
+   */
+  public static void logIn() {
+    new com.talnoto.utility.SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(
+        "1", "Asha Buyer", "buyer@shop.example", "9800000001", "Jaipur", "India", "0", "",
+        "Asha Traders", true, true, false, false, false, false, "0", "0", "", "", "", "0", "",
+        false, true, "APP-Android", "Retailer", false);
+  }
+
   /** The manifest's launcher intent, or a copy of the given one aimed at the launcher. */
   public static Intent launcherIntent() {
     Application app = RuntimeEnvironment.getApplication();
