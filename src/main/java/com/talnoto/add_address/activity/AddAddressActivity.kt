@@ -330,7 +330,7 @@ class AddAddressActivity : AppCompatActivity(), View.OnClickListener,
             MyUtils.showToast(this, resources.getString(R.string.invalid_city_lenght))
             addAddressActivityBinding.spinnerCity.requestFocus()
             return false
-        } else if (pattern.matcher(fullname).find()) {
+        } else if (pattern.matcher(city).find()) {
             MyUtils.showToast(this, resources.getString(R.string.invalid_city))
             addAddressActivityBinding.spinnerCity.requestFocus()
             return false

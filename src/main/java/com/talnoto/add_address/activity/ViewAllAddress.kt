@@ -125,7 +125,7 @@ class ViewAllAddress : AppCompatActivity() {
                     }
                 })
     }
-    private fun populateAddress(listAddress: List<GetAllAddress.Datum>) {
+    private fun populateAddress(listAddress: MutableList<GetAllAddress.Datum>) {
         viewAllAddressActivityBinding.rv.visibility = View.VISIBLE
 
         // A new adapter and layout manager are built on every load rather than updating the
@@ -136,7 +136,7 @@ class ViewAllAddress : AppCompatActivity() {
 
         viewAllAddressActivityBinding.rv.layoutManager = LinearLayoutManager(mContext)
 
-        adapter?.setEditAddress {
+        adapter?.editAddress = {
             checkForRefresh = true
             val intent = Intent(mContext, AddAddressActivity::class.java)
             // The selected address is passed under a key taken from a string resource, so
@@ -146,7 +146,7 @@ class ViewAllAddress : AppCompatActivity() {
             // list once it closes.
             mContext!!.startActivity(intent)
         }
-        adapter?.setDeleteAddress {
+        adapter?.deleteAddress = {
             deleteAddressDialogue(it)
         }
 

@@ -154,7 +154,7 @@ class AddCartAddressActivity : AppCompatActivity(), View.OnClickListener,
             MyUtils.showToast(this, resources.getString(R.string.invalid_city_lenght))
             addCartAddressActivityBinding.spinnerCity!!.requestFocus()
             return false
-        } else if (p.matcher(fullname).find()) {
+        } else if (p.matcher(city).find()) {
             MyUtils.showToast(this@AddCartAddressActivity, resources.getString(R.string.invalid_city))
             addCartAddressActivityBinding.spinnerCity!!.requestFocus()
             return false
@@ -424,10 +424,10 @@ class AddCartAddressActivity : AppCompatActivity(), View.OnClickListener,
         addCartAddressActivityBinding.spinnerCountryAlternativeCode.setOnClickListener(this)
 
         addCartAddressActivityBinding.spinnerCountryAlternativeCode.setOnClickListener(this)
-        addCartAddressActivityBinding.viewBillingHome.setOnClickListener(this)
+        addCartAddressActivityBinding.btnBillingHome.setOnClickListener(this)
         addCartAddressActivityBinding.btnBillingOffice.setOnClickListener(this)
-        addCartAddressActivityBinding.viewBillingOther.setOnClickListener(this)
-        addCartAddressActivityBinding.viewBillingShop.setOnClickListener(this)
+        addCartAddressActivityBinding.btnBillingOther.setOnClickListener(this)
+        addCartAddressActivityBinding.btnBillingShop.setOnClickListener(this)
         addCartAddressActivityBinding.spinnerBillingCountryCode.setOnClickListener(this)
        addCartAddressActivityBinding.spinnerBillingCountry.setOnClickListener(this)
         addCartAddressActivityBinding.spinnerBillingCountryAlternativeCode.setOnClickListener(this)
