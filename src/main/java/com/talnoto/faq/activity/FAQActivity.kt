@@ -66,7 +66,7 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
 
         // Only one FAQ stays expanded: every flag is cleared first, then the tapped row is set if
         // it is being opened.
-        faqAdapter.setExpandedClick { modelData, position, isExpanded ->
+        faqAdapter.isExpandedClick = { modelData, position, isExpanded ->
             resetFAQIsSelectedFlag()
             if (isExpanded) {
                 faqList[position].isExpanded = true
@@ -124,7 +124,7 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
                         faqList.addAll(response.body()?.data!!)
                         faqAdapter.notifyDataSetChanged()
 
-                        faqAdapter.setOnItemClick {
+                        faqAdapter.onItemClick = {
                             Toast.makeText(this@FAQActivity, it.answer, Toast.LENGTH_SHORT).show()
                         }
 

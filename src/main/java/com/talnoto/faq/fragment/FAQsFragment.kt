@@ -63,7 +63,7 @@ class FAQsFragment : Fragment(), View.OnClickListener {
 
         // Only one question stays expanded at a time. Every flag is cleared, then the tapped row
         // is set again only if it reports expanded, so tapping an open row collapses it.
-        faqAdapter.setExpandedClick { modelData, position, isExpanded ->
+        faqAdapter.isExpandedClick = { modelData, position, isExpanded ->
             resetFAQIsSelectedFlag()
             if (isExpanded)
                 faqList[position].isExpanded = true
@@ -151,7 +151,7 @@ class FAQsFragment : Fragment(), View.OnClickListener {
                         // adapter must be told after each addAll.
                         faqList.addAll(response.body()!!.data!!)
                         faqAdapter.notifyDataSetChanged()
-                        faqAdapter.setOnItemClick {
+                        faqAdapter.onItemClick = {
                             Toast.makeText(mContext, it.answer, Toast.LENGTH_SHORT).show()
                         }
 

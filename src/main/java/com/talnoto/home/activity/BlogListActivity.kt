@@ -97,7 +97,7 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
         blogListAdapter = BlogListAdapter(mContext, blogList)
         blogListBinding.recyBlog.adapter = blogListAdapter
 
-        blogListAdapter.setOnItemClick { modelData ->
+        blogListAdapter.onItemClick = { modelData ->
         }
 
         // With nothing loaded yet, the list is hidden and the no-data view is shown.

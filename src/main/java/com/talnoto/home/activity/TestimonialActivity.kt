@@ -175,7 +175,7 @@ class TestimonialActivity : AppCompatActivity(), View.OnClickListener {
                                     }
                                 })
 
-                                testimonialDapter.setOnItemClick { modelData ->
+                                testimonialDapter.onItemClick = { modelData ->
 
                                 }
 

@@ -94,7 +94,7 @@ class LegalPolicyFragment : Fragment() {
                                     // The listener is set again on every successful load. The page
                                     // name is passed under the key taken from the bundle_page_name
                                     // string resource.
-                                    legalPoliciesAdapter.setOnItemClick {
+                                    legalPoliciesAdapter.onItemClick = {
                                         val intent = Intent(mContext,PrivcyPoliciesDetailsActivity::class.java)
                                         intent.putExtra(resources.getString(R.string.bundle_page_name),it.pageName.toString())
                                         startActivity(intent)
