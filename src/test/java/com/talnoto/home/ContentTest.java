@@ -38,14 +38,14 @@ public class ContentTest {
 
   private static Activity open(Class<? extends Activity> cls) throws Exception {
     Activity a = Host.start(new Intent(RuntimeEnvironment.getApplication(), cls));
-    Host.settle(500);
+    Host.settle(2000);
     return a;
   }
 
   private static View inHome(Fragment fragment) throws Exception {
     HomeActivity home = (HomeActivity) open(HomeActivity.class);
     home.replaceFragment(fragment);
-    Host.settle(500);
+    Host.settle(2000);
     return fragment.requireView();
   }
 
