@@ -69,6 +69,7 @@ public final class ShopServer {
         HomeApi.register(this);
         AddressApi.register(this);
         ContentApi.register(this);
+        SupportApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-stub");

@@ -131,7 +131,7 @@ interface ApiEndPoints {
     @POST("https://www.shop-api.example/dataaccess/api/rest/app/v1/upload")
     fun uploadContactUs(
         @Header("Authorization") authToken: String,
-        @Part require_image: Array<MultipartBody.Part>
+        @Part require_image: Array<MultipartBody.Part?>
     ): Call<UploadPicResponce>
 
     /**

@@ -532,7 +532,7 @@ class FeedBackActivity : AppCompatActivity(), View.OnClickListener {
 
         // A remove tap deletes the model and redraws the list. Any other tap opens type "0" items
         // as a full-screen image and everything else through MyUtils.openFile.
-        adapter.setOnItemClick { remove, type, model ->
+        adapter.onItemClick = { remove, type, model ->
             if (remove) {
                 attachmentList.remove(model)
                 setAdapter()
