@@ -30,13 +30,13 @@ class WithoutLoginActivity : AppCompatActivity(),View.OnClickListener {
         // A missing extra becomes the string "null", which matches no case, so the layout defaults
         // are shown unchanged.
         comingFrom = intent?.getStringExtra("Coming_From").toString()
-        toolbarBack = findViewById(R.id.toolbarBack)
-        tvTitle = findViewById(R.id.tvTitle)
-        tvLogin = findViewById(R.id.tvLogin)
-        tvHeader = findViewById(R.id.tvHeader)
-        ivImage = findViewById(R.id.ivImage)
-        loadingAnimationView = findViewById(R.id.loadingAnimationView)
-        tvContinueShopping = findViewById(R.id.tvContinueShopping)
+        toolbarBack = findViewById<ImageView>(R.id.toolbarBack)!!
+        tvTitle = findViewById<TextView>(R.id.tvTitle)!!
+        tvLogin = findViewById<TextView>(R.id.tvLogin)!!
+        tvHeader = findViewById<TextView>(R.id.tvHeader)!!
+        ivImage = findViewById<ImageView>(R.id.ivImage)!!
+        loadingAnimationView = findViewById<LottieAnimationView>(R.id.loadingAnimationView)!!
+        tvContinueShopping = findViewById<TextView>(R.id.tvContinueShopping)!!
         setupToolBarTitle()
         loadAnimationAsPerScreen()
         tvContinueShopping.setOnClickListener(this)
