@@ -195,6 +195,15 @@ public class SignInTest {
   }
 
   @Test
+  public void socialScreenOffersEmailSignUpAndLogIn() throws Exception {
+    Activity social = Host.start(intent(LoginWithSocialActivity.class));
+    social.findViewById(R.id.cardSignupWithEmail).performClick();
+    assertEquals(RegisterUserActivity.class, Host.follow(social, 500).getClass());
+    social.findViewById(R.id.tvLogin).performClick();
+    assertEquals(LoginWithPasswordActivity.class, Host.follow(social, 500).getClass());
+  }
+
+  @Test
   public void wrongInputsShowTheirMessages() throws Exception {
     Activity login = Host.start(intent(LoginWithPasswordActivity.class));
     assertNull(logIn(login, "", "x"));
