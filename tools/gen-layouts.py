@@ -25,6 +25,9 @@ Special cases handled in this script (no output is hand-edited afterwards):
   * row_item_admin, row_item_user
                            CommentChatAdapter's two view holders share `itemView`: split by line
                            range (CODE_RANGE_LAYOUT).
+  * activity_filter_orders RadioGroup "radiogroup" holds the preset buttons at the child indexes
+                           the code switches on (0, 2, 4, 6, 8), a plain View between each
+                           (RADIO_GROUPS).
   * SKIP_RECEIVERS         lookups on another screen's views (e.g. HomeFragment -> activity) ignored.
   * ids the code uses that are not in R.java's id class are reported, not added.
 Deterministic; rerunning overwrites every generated file.
@@ -614,6 +617,13 @@ def lay_out_children(node):
         lay_out_children(n)
 
 
+# layout -> (RadioGroup id, its children in order; None = a plain spacer View)
+RADIO_GROUPS = {
+    "activity_filter_orders": ("radiogroup", ["rb_month", None, "rb_half_year", None, "rb_year", None,
+                                              "rb_two_year", None, "rb_three_year"]),
+}
+
+
 def build(lay):
     root, kids, order, placed = arrange(lay)
     root_short = short(lay.root)
@@ -639,6 +649,18 @@ def build(lay):
     for v in order:
         p = placed[v]
         (root if p is None else kids[p]).kids.append(kids[v])
+    if lay.name in RADIO_GROUPS:
+        group, members = RADIO_GROUPS[lay.name]
+        for v in members:
+            if v is not None:
+                (root if placed[v] is None else kids[placed[v]]).kids.remove(kids[v])
+        for v in members:
+            n = kids[v] if v is not None else Node("View", None)
+            if v is None:
+                n.attrs["android:layout_width"] = "match_parent"
+                n.attrs["android:layout_height"] = "1dp"
+                n.stype = "View"
+            kids[group].kids.append(n)
     if root_short not in ("DrawerLayout", "NavigationView"):
         lay_out_children(root)
     else:

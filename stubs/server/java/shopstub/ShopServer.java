@@ -67,6 +67,7 @@ public final class ShopServer {
     private ShopServer(JsonObject data, int port) throws IOException {
         this.data = data;
         HomeApi.register(this);
+        OrdersApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-stub");
@@ -161,6 +162,8 @@ public final class ShopServer {
                 upload(ex);
             } else if ("GET".equals(method) && path.startsWith("/img/")) {
                 send(ex, 200, "image/png", Png.solid(path.substring(5)));
+            } else if ("GET".equals(method) && path.startsWith("/orders/") && OrdersApi.of(this).page(path.substring(8)) != null) {
+                send(ex, 200, "text/html; charset=utf-8", OrdersApi.of(this).page(path.substring(8)).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(method) && path.startsWith("/uploads/") && uploads.containsKey(path.substring(9))) {
                 send(ex, 200, "application/octet-stream", uploads.get(path.substring(9)));
             } else {

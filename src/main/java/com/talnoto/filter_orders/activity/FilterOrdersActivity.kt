@@ -346,7 +346,7 @@ class FilterOrdersActivity : AppCompatActivity() {
                         // leaves the screen as it is. The body and data are force-unwrapped, so a
                         // null body or null data would throw here.
                         if (response.body()!!.status == 0) {
-                            orderFilterList = response.body()!!.data!!
+                            orderFilterList = response.body()!!.data!!.filterNotNull()
 
                             // The adapter is rebuilt around the new list and attached here. This
                             // list is what clearAll later resets.
@@ -356,7 +356,7 @@ class FilterOrdersActivity : AppCompatActivity() {
 
                             // Tapping a row only records its status id. Nothing is sent until
                             // Apply is pressed.
-                            filterListAdapter.setOnItemClick { modelData, position ->
+                            filterListAdapter.onItemClick = { modelData, position ->
                                 orderTypeRBSelected = modelData.orderStatusID.toString()
                             }
 

@@ -63,28 +63,28 @@ class ItemCheckListActivity : AppCompatActivity() {
         // The four sort options are built once per activity. Each starts unselected with an empty
         // sortcode, and their order here is the order shown in the dialog.
         var list = FilterList()
-        list.selected=false
+        list.isSelected=false
         list.sortName = "price"
         list.tempName = "Price"
         list.sortcode = ""
         Filterlist.add(list)
 
         list = FilterList()
-        list.selected=false
+        list.isSelected=false
         list.sortName = "sku"
         list.tempName = "SKU"
         list.sortcode = ""
         Filterlist.add(list)
 
         list = FilterList()
-        list.selected=false
+        list.isSelected=false
         list.sortName = "category"
         list.tempName = "Category"
         list.sortcode = ""
         Filterlist.add(list)
 
         list = FilterList()
-        list.selected=false
+        list.isSelected=false
         list.sortName = "subcategory"
         list.tempName = "Sub Category"
         list.sortcode = ""
@@ -130,7 +130,7 @@ class ItemCheckListActivity : AppCompatActivity() {
         dialog.setContentView(dialogView)
         dialog.setCancelable(true)
         dialog.show()
-        cardItemAdapter!!.setOnItemClick { modelData, i ->
+        cardItemAdapter!!.onItemClick = { modelData, i ->
 
             Filterlist[i] = modelData
             if (itemChecklistActivityBinding.tabs.selectedTabPosition == 0) {

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.tabs.TabLayout
 import com.talnoto.R
-import com.talnoto.cart.activity.CartActivity
 import com.talnoto.databinding.ActivityMyOrdersBinding
 import com.talnoto.filter_orders.activity.FilterOrdersActivity
 import com.talnoto.home.fragments.ChatBottomSheetFragment
@@ -99,9 +98,9 @@ class MyOrdersActivity : AppCompatActivity() {
         bindingMyOrders.ivToolCart.setOnClickListener {
             if (sessionManager!!.getBooleanValue("IsLoggedIn")) {
                 startActivity(
-                    Intent(
+                    Intent().setClassName(
                         mContext,
-                        CartActivity::class.java
+                        "com.talnoto.cart.activity.CartActivity"
                     )
                 )
             } else {

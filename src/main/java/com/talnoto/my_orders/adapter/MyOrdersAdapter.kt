@@ -139,7 +139,7 @@ class MyOrdersAdapter(val context: Context, val dataList: List<GetMyOrdersRespon
             if (currencyCode!=null && currencyCode.isNotEmpty()){
                 currencyCode = Html.fromHtml(currencyCode).toString()
             }else{
-                currencyCode = MyUtils.getCurrencyCode(context)
+                currencyCode = MyUtils.getCurrencyCode(context) ?: ""
             }
             if (currencyCode==null || currencyCode.isEmpty()){
                 currencyCode = "₹"
@@ -148,7 +148,7 @@ class MyOrdersAdapter(val context: Context, val dataList: List<GetMyOrdersRespon
             // A null payableAmount throws here, and so does a null orderStatusText on the next
             // line.
             holder.txtAmount.text=""+currencyCode +" "+ data.payableAmount!!
-            holder.txtOrderStatus.text=(data.orderStatusText!!).toUpperCase(Locale.getDefault())
+            holder.txtOrderStatus.text=(data.orderStatusText!!).uppercase(Locale.getDefault())
             // Each status sets colour, icon and the three action links together, because rows are
             // recycled and every visible field must be reset. An unknown or null status ID changes
             // none of them, so a recycled row keeps the previous order's state.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.talnoto.R
 import com.talnoto.home.model.response.GetCTASectionItemsRes
-import com.talnoto.my_cart.activity.ProductDetailsActivity
 
 /**
  * The thumbnail at a position pairs ImageNameList[position] (the SKU) with
@@ -66,7 +65,7 @@ class MyOrdersImagesAdapter(val context : Context, val ImageNameList : List<Stri
             // so the details screen looks the product up by SKU.
             var weddingCollectionModel = GetCTASectionItemsRes.CTASectionDatum()
             weddingCollectionModel.sku=ImageNameList[position]
-            val intent = Intent(context, ProductDetailsActivity::class.java)
+            val intent = Intent().setClassName(context, "com.talnoto.my_cart.activity.ProductDetailsActivity")
             intent.putExtra(
                 context.resources.getString(R.string.bundle_comming_from),
                 "CTASection"

@@ -24,7 +24,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.talnoto.R
 import com.talnoto.home.model.response.GetCTASectionItemsRes
-import com.talnoto.my_cart.activity.ProductDetailsActivity
 import com.talnoto.my_cart.activity.ViewProductPicActivity
 import com.talnoto.my_cart.model.responce.GetProductColorsRes
 import com.talnoto.my_orders.model.GetOrderDetailsList
@@ -75,7 +74,7 @@ class OrderCardItemAdapter(
         // "&#8377;" render as a glyph), then the currency code, then the rupee sign.
         var RupeeSymbol = MyUtils.getCurrencySymbol(mContex)
         if (RupeeSymbol.isNullOrEmpty()) {
-            RupeeSymbol = MyUtils.getCurrencyCode(mContex)
+            RupeeSymbol = MyUtils.getCurrencyCode(mContex) ?: ""
         } else {
             RupeeSymbol = Html.fromHtml(RupeeSymbol).toString()
         }
@@ -119,7 +118,7 @@ class OrderCardItemAdapter(
             ctaSectionDatum.sku = listOfItems[position][0].sku
 
             val intent =
-                Intent(mContex, ProductDetailsActivity::class.java)
+                Intent().setClassName(mContex, "com.talnoto.my_cart.activity.ProductDetailsActivity")
             intent.putExtra(
                 mContex.resources.getString(R.string.bundle_comming_from),
                 "CTASection"
@@ -271,7 +270,7 @@ class OrderCardItemAdapter(
                     ctaSectionDatum.sku = listOfItems[position][0].sku
 
                     val intent =
-                        Intent(mContex, ProductDetailsActivity::class.java)
+                        Intent().setClassName(mContex, "com.talnoto.my_cart.activity.ProductDetailsActivity")
                     intent.putExtra(
                         mContex.resources.getString(R.string.bundle_comming_from),
                         "CTASection"

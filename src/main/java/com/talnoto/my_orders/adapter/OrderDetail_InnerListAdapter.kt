@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.talnoto.R
-import com.talnoto.cart.activity.ZoomImagesActivity
 import com.talnoto.my_cart.model.responce.GetProductColorsRes
 import com.talnoto.my_orders.model.GetOrderDetailsList
 
@@ -41,7 +40,7 @@ class OrderDetail_InnerListAdapter(var mContex: Context, var innerList: List<Get
         val data = innerList[position]
 
         Glide.with(mContex)
-            .load(data.getImageLink())
+            .load(data.imageLink)
             .placeholder(R.drawable.no_image)
             .error(R.drawable.no_image)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -53,14 +52,14 @@ class OrderDetail_InnerListAdapter(var mContex: Context, var innerList: List<Get
             val imagesList: ArrayList<GetProductColorsRes.ProductColorsDatum> = arrayListOf()
             for (datum in innerList) {
                 val model = GetProductColorsRes.ProductColorsDatum()
-                model.imageName = datum.getImageName()
-                model.imageLink = datum.getImageLink()
+                model.imageName = datum.imageName
+                model.imageLink = datum.imageLink
                 // The label joins name and colour with " - ", e.g. a name "Ring" and colour "red"
                 // give "Ring - red".
-                model.itemName =  datum.getItemName() +" - "+datum!!.getColor()
+                model.itemName =  datum.itemName +" - "+datum!!.color
                 imagesList.add(model)
             }
-            val intent = Intent(mContex, ZoomImagesActivity::class.java)
+            val intent = Intent().setClassName(mContex, "com.talnoto.cart.activity.ZoomImagesActivity")
             // The list goes in as Serializable under the bundle_image_list key, so the receiving
             // screen must read it back with that same key.
             intent.putExtra(mContex!!.getString(R.string.bundle_image_list), imagesList as Serializable?)
@@ -68,14 +67,14 @@ class OrderDetail_InnerListAdapter(var mContex: Context, var innerList: List<Get
         }
 
         // The stock field shows the ordered quantity, the same value as the quantity field below.
-        holder.tvStock.setText("" + data.getOrderedQuantity())
-        holder.tvQuantity.setText("" + data.getOrderedQuantity())
-        holder.tv_approvequantity.setText("" + data.getApprovedQuantity())
+        holder.tvStock.setText("" + data.orderedQuantity)
+        holder.tvQuantity.setText("" + data.orderedQuantity)
+        holder.tv_approvequantity.setText("" + data.approvedQuantity)
         // The colour must be non-null here; an empty colour makes substring(0, 1) throw and the
         // bind fails.
-        val color: String     = data.getColor()!!.toString()
+        val color: String     = data.color!!.toString()
         // Capitalises only the first letter, e.g. "rED" becomes "Red".
-        val color1: String    = color.substring(0, 1).toUpperCase() + color.substring(1).toLowerCase()
+        val color1: String    = color.substring(0, 1).uppercase() + color.substring(1).lowercase()
         holder.tvJwelleryName.setText("" + color1)
     }
 

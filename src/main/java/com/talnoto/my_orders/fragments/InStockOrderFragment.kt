@@ -102,7 +102,7 @@ class InStockOrderFragment : Fragment() {
         myOrdersAdapter = MyOrdersAdapter(mView.context, myOrdersList)
         fragmentInStockOrderBinding.mRecyclerViewInStockOrders.adapter = myOrdersAdapter
 
-        myOrdersAdapter.setOnItemClick { modelData, position ->
+        myOrdersAdapter.onItemClick = { modelData, position ->
         }
 
     }

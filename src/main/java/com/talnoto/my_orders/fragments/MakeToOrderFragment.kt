@@ -98,7 +98,7 @@ class MakeToOrderFragment : Fragment() {
         myOrdersAdapter = MyOrdersAdapter(mView.context, myOrdersList)
         makeToOrderBinding.mRecyclerViewMakeToOrders.adapter = myOrdersAdapter
 
-        myOrdersAdapter.setOnItemClick { modelData, position ->
+        myOrdersAdapter.onItemClick = { modelData, position ->
         }
     }
 
@@ -168,7 +168,7 @@ class MakeToOrderFragment : Fragment() {
                     if (response.code() == 200) {
                         if(response.isSuccessful) {
                             if (response.body()!!.status == 0) {
-                                for (orderData in response.body()!!.data!!) {
+                                for (orderData in response.body()!!.data!!.filterNotNull()) {
                                     // Only orders with orderType 2 are kept. A page may add
                                     // nothing, yet fetching still continues to the next page.
                                     if(orderData.orderType != null) {

@@ -328,7 +328,7 @@ class PendingListFragment : Fragment() {
 
                             // The click callback writes the returned item back at its position, so
                             // selection state reaches the list that confirmBtn reads.
-                            pendingListAdapter!!.setOnItemClick { modelData, position ->
+                            pendingListAdapter!!.onItemClick = { modelData, position ->
                                 myOrdersList[position] = modelData
                             }
                         }
