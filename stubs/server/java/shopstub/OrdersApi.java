@@ -299,6 +299,7 @@ public final class OrdersApi {
             r.addProperty("itemName", item.has("itemName") ? item.get("itemName").getAsString() : "");
             r.addProperty("category", item.has("categoryName") ? item.get("categoryName").getAsString() : "");
             r.addProperty("isWishlistAdded", s.wishlist(p.str("UserID")).contains(str(line, "sku")));
+            r.addProperty("wishlistID", item.has("wishlistID") ? item.get("wishlistID").getAsInt() : 0);
             r.addProperty("isStockNotificationApplied", false);
             out.add(r);
         }

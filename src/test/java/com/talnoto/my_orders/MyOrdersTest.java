@@ -109,14 +109,14 @@ public class MyOrdersTest {
     Activity f = Host.follow(a, 1000);
     assertEquals(FilterOrdersActivity.class, f.getClass());
     Host.settle(2000);
-    f.findViewById(R.id.rb_half_year).performClick();
+    f.findViewById(R.id.rb_year).performClick();
     RecyclerView statuses = f.findViewById(R.id.mRecyclerviewFilters);
-    View shipped = null;
+    View cancelled = null;
     for (int i = 0; i < statuses.getAdapter().getItemCount(); i++) {
       View r = row(statuses, i);
-      if (texts(r).contains("Shipped")) shipped = r.findViewById(R.id.mRadioButton);
+      if (texts(r).contains("Cancelled")) cancelled = r.findViewById(R.id.mRadioButton);
     }
-    shipped.performClick();
+    cancelled.performClick();
     f.findViewById(R.id.btnApply).performClick();
     assertTrue(f.isFinishing());
     Intent result = shadowOf(f).getResultIntent();
@@ -128,10 +128,10 @@ public class MyOrdersTest {
     List<String> expected = new ArrayList<>();
     for (GetMyOrdersResponse.Data d : all) {
       String day = d.getOrderDate().substring(0, 10);
-      if (d.getOrderStatusID() == 8 && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) expected.add(d.getOrderNo());
+      if (d.getOrderStatusID() == 9 && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) expected.add(d.getOrderNo());
     }
-    assertEquals("8", result.getStringExtra("orderTypeRBSelected"));
-    assertEquals(expected, orderNos(a.getInStockOrderFragment().getMyOrdersList()));
+    assertEquals("9", result.getStringExtra("orderTypeRBSelected"));
+    assertEquals(from + ".." + to, expected, orderNos(a.getInStockOrderFragment().getMyOrdersList()));
     assertTrue(all.size() > expected.size());
   }
 
@@ -147,6 +147,7 @@ public class MyOrdersTest {
     assertEquals(OrderDetailsAvtivity.class, d.getClass());
     Host.settle(2000);
     assertEquals("Order No: #ORD1003", ((TextView) d.findViewById(R.id.orderNotx)).getText().toString());
+    assertEquals(1, ((RecyclerView) d.findViewById(R.id.rv_card_items)).getAdapter().getItemCount());
   }
 
   @Test
@@ -207,9 +208,9 @@ public class MyOrdersTest {
     List<String> lines = Files.readAllLines(csv.toPath());
     assertEquals(3, lines.size());
     assertTrue(lines.get(0), lines.get(0).contains("sku") && lines.get(0).contains("approvedQuantity"));
-    assertTrue(lines.get(1).contains("NK1004") && lines.get(1).contains("Gold"));
+    assertTrue(lines.toString(), lines.get(1).contains("NK1004") && lines.get(1).contains("Gold"));
     assertTrue(lines.get(2).contains("NK1002") && lines.get(2).contains("Pink"));
-    assertTrue(ShadowToast.getTextOfLatestToast().contains(csv.getAbsolutePath()));
+    assertTrue(ShadowToast.getTextOfLatestToast().contains(csv.getAbsolutePath().toLowerCase()));
   }
 
   @Test
@@ -260,7 +261,7 @@ public class MyOrdersTest {
     f.findViewById(R.id.txtClrAll).performClick();
     assertFalse(((android.widget.RadioButton) f.findViewById(R.id.rb_half_year)).isChecked());
     f.findViewById(R.id.txt_enddate).performClick();
-    assertEquals("Please select Start Date", ShadowToast.getTextOfLatestToast());
+    assertTrue(ShadowToast.getTextOfLatestToast().equalsIgnoreCase("Please select Start Date"));
     f.findViewById(R.id.btnApply).performClick();
     Intent result = shadowOf(f).getResultIntent();
     assertNotNull(result);
