@@ -35,6 +35,8 @@ final class HomeApi {
         s.on("GetSalesBucketItems", h::salesBucketItems);
         s.on("InsertSubscriptionLead", h::subscribe);
         s.on("InsDelWishlist", h::toggleWishlist);
+        s.on("GetDrawerMenuCategories", h::menuCategories);
+        s.on("IsBulkCartEnabled", h::bulkCartEnabled);
     }
 
     /** Platform, Version: matched when Version is at least the platform's lowest working one. */
@@ -189,13 +191,27 @@ final class HomeApi {
         return ok("Success", out);
     }
 
-    /** BucketID, UserID, CurrencyID: the bucket's products, priced in that currency. */
+    /** UserID: whether the user may order make to order (the bulk cart). */
+    private JsonObject bulkCartEnabled(Params p) {
+        JsonObject user = c.find("users", "userID", p.str("UserID"));
+        if (user == null) {
+            return fail("No such user: " + p.str("UserID"));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("isBulkCartEnabled", flag(user, "isBulkOrderEnabled"));
+        return ok("Success", d);
+    }
+
+    /**
+     * BucketID, UserID, CurrencyID, OrderType: the bucket's products, priced in that currency; for
+     * in-stock orders (OrderType 1) only those in stock, for make to order (2) all.
+     */
     private JsonObject bucketItems(Params p) {
         JsonObject b = c.bucket(p.str("BucketID"));
         return b == null ? fail("No such bucket: " + p.str("BucketID")) : items(b, p, false);
     }
 
-    /** UserID, CurrencyID: the sales corner bucket's products. */
+    /** UserID, CurrencyID, OrderType: the sales corner bucket's products. */
     private JsonObject salesBucketItems(Params p) {
         for (JsonElement e : c.list("buckets")) {
             if (flag(e.getAsJsonObject(), "sales")) {
@@ -215,6 +231,9 @@ final class HomeApi {
             JsonObject prod = c.product(sku.getAsString());
             if (prod != null) {
                 JsonObject o = c.productItem(prod, p.str("UserID"), currency);
+                if (!p.str("OrderType").equals("2") && num(o, "stock") <= 0) {
+                    continue;
+                }
                 o.addProperty("bucketID", (int) num(bucket, "bucketID"));
                 o.addProperty("bucketName", str(bucket, "bucketName"));
                 o.addProperty("isSalesCorner", sales ? 1 : 0);

@@ -93,7 +93,7 @@ class HomeWeddingCollectionsAdapter(val context: Context, val dataList: List<Get
                 mrp = null
             }
             val price = MyUtils.roundPrice(dataList[position].basePrice)
-            var currency = MyUtils.getCurrencySymbol(context)
+            var currency: String? = MyUtils.getCurrencySymbol(context)
             // Falls back from the HTML-decoded symbol to the currency code, then to the rupee sign
             // if both are empty.
             currency = if (!currency.isNullOrEmpty()) Html.fromHtml(currency).toString() else MyUtils.getCurrencyCode(context)

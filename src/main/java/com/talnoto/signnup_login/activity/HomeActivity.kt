@@ -1,25 +1,57 @@
 package com.talnoto.signnup_login.activity
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talnoto.Application
 import com.talnoto.R
 import com.talnoto.databinding.ActivityHomeBinding
+import com.talnoto.home.adapter.DrawerCategoryAppMenuAdapter
+import com.talnoto.home.adapter.DrawerCategoryMenuAdapter
+import com.talnoto.home.adapter.MenusModel
+import com.talnoto.home.fragments.HomeFragment
 import com.talnoto.home.model.response.GetCTASectionItemsRes
+import com.talnoto.home.model.response.GetCategoryRes
+import com.talnoto.home.model.response.IsBulkardEnabledRes
+import com.talnoto.retrofit.ApiService
+import com.talnoto.signnup_login.model.request.RegisterUserReq
+import com.talnoto.utility.MyUtils
+import com.talnoto.utility.SessionManager
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The app's hub: a drawer around the toolbar, the fragment container and the bottom bar. The
- * fragments of the app are shown in its container and call its members.
+ * fragments of the app are shown in its container and call its members. It opens the home page at
+ * start and takes the extras of a product link (bundle_sku) and of a notification (click_action,
+ * udf1..udf7).
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
     lateinit var homeBinding: ActivityHomeBinding
+    lateinit var mContext: Context
+    lateinit var sessionManager: SessionManager
 
     /** The user's account is restricted: categories and products are not opened. */
     var userLocked: Boolean = false
+    var isLogedIn: Boolean = false
     var sku = ""
+
+    /** The dial code asked for is a country code (contact us) rather than a country. */
+    var isCountryCode = false
+
+    var drawerCategoryList: ArrayList<GetCategoryRes.Datum> = ArrayList()
+    lateinit var drawerCategoryMenuAdapter: DrawerCategoryMenuAdapter
+    var appMenuList: ArrayList<MenusModel> = ArrayList()
+    lateinit var drawerCategoryAppMenuAdapter: DrawerCategoryAppMenuAdapter
 
     /** Hands a value (the chosen dial code) to the fragment that asked for it. */
     interface OnDataPassedListener {
@@ -30,7 +62,180 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         homeBinding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(homeBinding.root)
+        mContext = this
+        sessionManager = SessionManager(mContext)
         sku = intent.getStringExtra(getString(R.string.bundle_sku)) ?: ""
+        takeNotificationExtras(intent)
+
+        setupUserInfo()
+        setupAppMenu()
+        setupStockSwitch()
+        homeBinding.recyclerViewMenu.layoutManager = LinearLayoutManager(mContext)
+        drawerCategoryMenuAdapter = DrawerCategoryMenuAdapter(mContext, drawerCategoryList)
+        homeBinding.recyclerViewMenu.adapter = drawerCategoryMenuAdapter
+        drawerCategoryMenuAdapter.onItemClick = { _ -> drawerClose() }
+        callingGetDrawerMenuCategories()
+
+        homeBinding.appBarMainContent.contentHomes.ivHome.setOnClickListener(this)
+        homeBinding.appBarMainContent.contentHomes.relvToolBarHome.setOnClickListener(this)
+        homeBinding.appBarMainContent.linNavHome.setOnClickListener(this)
+        homeBinding.linearInStockToggle.setOnClickListener(this)
+        homeBinding.linearMakeToOrderToggle.setOnClickListener(this)
+        homeBinding.switchStock.setOnClickListener(this)
+        homeBinding.linRateUs.setOnClickListener(this)
+        homeBinding.linShareApp.setOnClickListener(this)
+        homeBinding.linLogout.setOnClickListener(this)
+
+        if (savedInstanceState == null) {
+            // The home page is the container's root: it is not on the back stack.
+            supportFragmentManager.beginTransaction()
+                .replace(homeBinding.appBarMainContent.contentHomes.container.id, HomeFragment())
+                .commit()
+        }
+        if (isLogedIn) isBulkcardEnabled()
+    }
+
+    /** A notification's tap brings the app back here (CLEAR_TOP) with its extras. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        takeNotificationExtras(intent)
+        if (intent.getBooleanExtra(getString(R.string.bundle_is_navigate_to_home), false)) {
+            clickOnHomeIcon()
+        }
+    }
+
+    /** Keeps click_action and udf1..udf7 of a notification for the screen they name. */
+    private fun takeNotificationExtras(intent: Intent) {
+        val clickAction = intent.getStringExtra("click_action") ?: return
+        Application.click_action = clickAction
+        Application.udf1 = intent.getStringExtra("udf1") ?: ""
+        Application.udf2 = intent.getStringExtra("udf2") ?: ""
+        Application.udf3 = intent.getStringExtra("udf3") ?: ""
+        Application.udf4 = intent.getStringExtra("udf4") ?: ""
+        Application.udf5 = intent.getStringExtra("udf5") ?: ""
+        Application.udf6 = intent.getStringExtra("udf6") ?: ""
+        Application.udf7 = intent.getStringExtra("udf7") ?: ""
+    }
+
+    /** The drawer's head: the user's name and e-mail, or log in / sign up for a guest. */
+    fun setupUserInfo() {
+        isLogedIn = sessionManager.getBooleanValue(SessionManager.IS_LOGGED_IN)
+        userLocked = isLogedIn && sessionManager.getBooleanValue("isRestricted")
+        if (isLogedIn) {
+            homeBinding.linUserInfo.visibility = View.VISIBLE
+            homeBinding.linSignupOrLogin.visibility = View.GONE
+            homeBinding.linProfile.visibility = View.VISIBLE
+            homeBinding.linLogout.visibility = View.VISIBLE
+            homeBinding.tvDrawerUserName.text = sessionManager.getStringValue("userName")
+            homeBinding.tvEmail.text = sessionManager.getStringValue("email")
+        } else {
+            homeBinding.linUserInfo.visibility = View.GONE
+            homeBinding.linSignupOrLogin.visibility = View.VISIBLE
+            homeBinding.linProfile.visibility = View.GONE
+            homeBinding.linLogout.visibility = View.GONE
+        }
+    }
+
+    /** The app menu: one row per screen of the drawer. */
+    private fun setupAppMenu() {
+        appMenuList.clear()
+        appMenuList.add(MenusModel(R.drawable.nav_my_account, getString(R.string.my_account)))
+        appMenuList.add(MenusModel(R.drawable.nav_my_order, getString(R.string.my_order)))
+        appMenuList.add(MenusModel(R.drawable.nav_wish_list, getString(R.string.wish_list)))
+        appMenuList.add(MenusModel(R.drawable.nav_in_stock_status, getString(R.string.back_in_stock)))
+        appMenuList.add(MenusModel(R.drawable.nav_currency, getString(R.string.currency)))
+        appMenuList.add(MenusModel(R.drawable.nav_testimonial, getString(R.string.testimonial)))
+        appMenuList.add(MenusModel(R.drawable.nav_blog, getString(R.string.blog)))
+        appMenuList.add(MenusModel(R.drawable.myaccount_watchtutorial, getString(R.string.watch_tutorials)))
+        appMenuList.add(MenusModel(R.drawable.nav_about_us, getString(R.string.about_us)))
+        appMenuList.add(MenusModel(R.drawable.nav_contact_us, getString(R.string.contact_us)))
+        appMenuList.add(MenusModel(R.drawable.nav_legal_policies, getString(R.string.legal_policies)))
+        homeBinding.recyclerViewAppMenu.layoutManager = LinearLayoutManager(mContext)
+        drawerCategoryAppMenuAdapter = DrawerCategoryAppMenuAdapter(mContext, appMenuList)
+        homeBinding.recyclerViewAppMenu.adapter = drawerCategoryAppMenuAdapter
+        drawerCategoryAppMenuAdapter.onItemClick = { _ -> drawerClose() }
+    }
+
+    /** The in-stock / make-to-order switch shows the stored order type ("1" in stock, "2" make to order). */
+    private fun setupStockSwitch() {
+        homeBinding.switchStock.isChecked =
+            MyUtils.getPref(mContext, getString(R.string.shp_is_in_stock), "1") == "2"
+    }
+
+    /**
+     * Stores the order type that the later calls send and reloads the home page with it.
+     */
+    private fun changeOrderType(isMakeToOrder: Boolean) {
+        MyUtils.savePref(mContext, getString(R.string.shp_is_in_stock), if (isMakeToOrder) "2" else "1")
+        homeBinding.switchStock.isChecked = isMakeToOrder
+        MyUtils.showToast(
+            mContext,
+            getString(if (isMakeToOrder) R.string.switch_to_make_to_order else R.string.switch_to_in_stock)
+        )
+        drawerClose()
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction()
+            .replace(homeBinding.appBarMainContent.contentHomes.container.id, HomeFragment())
+            .commit()
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.ivHome -> homeBinding.drawerLayout.openDrawer(GravityCompat.START)
+            R.id.relvToolBarHome, R.id.linNavHome -> clickOnHomeIcon()
+            R.id.linearInStockToggle -> changeOrderType(false)
+            R.id.linearMakeToOrderToggle -> changeOrderType(true)
+            // The toggle has already flipped its state when the click arrives.
+            R.id.switchStock -> changeOrderType(homeBinding.switchStock.isChecked)
+            R.id.linRateUs -> {
+                drawerClose()
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            }
+            R.id.linShareApp -> {
+                drawerClose()
+                val share = Intent(Intent.ACTION_SEND)
+                share.type = "text/plain"
+                share.putExtra(
+                    Intent.EXTRA_TEXT,
+                    "https://play.google.com/store/apps/details?id=$packageName"
+                )
+                startActivity(Intent.createChooser(share, getString(R.string.share_the_app)))
+            }
+            R.id.linLogout -> logOut()
+        }
+    }
+
+    /** Ends the session, goes back to in-stock orders and starts over as a guest. */
+    private fun logOut() {
+        drawerClose()
+        sessionManager.logoutUser()
+        MyUtils.savePref(mContext, getString(R.string.shp_is_in_stock), "1")
+        val intent = Intent(mContext, HomeActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+        finish()
+    }
+
+    /** The drawer's category menu; the "Sales Corner" row is highlighted by the adapter. */
+    private fun callingGetDrawerMenuCategories() {
+        val regls = RegisterUserReq()
+        regls.apiname = "GetDrawerMenuCategories"
+        regls.paramlist = null
+        ApiService.buildService(mContext).GetDrawerMenuCategories(regls)
+            .enqueue(object : Callback<GetCategoryRes> {
+                override fun onResponse(call: Call<GetCategoryRes>, response: Response<GetCategoryRes>) {
+                    if (response.code() == 200 && response.body()?.status == 0) {
+                        drawerCategoryList.clear()
+                        drawerCategoryList.addAll(response.body()!!.data!!)
+                        drawerCategoryMenuAdapter.notifyDataSetChanged()
+                    }
+                }
+
+                override fun onFailure(call: Call<GetCategoryRes>, t: Throwable) {
+                    t.stackTrace
+                }
+            })
     }
 
     fun replaceFragment(fragment: Fragment) {
@@ -76,19 +281,70 @@ class HomeActivity : AppCompatActivity() {
         homeBinding.appBarMainContent.contentHomes.relvToolBarCart.visibility = View.VISIBLE
     }
 
+    /** Back to the home page: everything shown above it is closed. */
     fun clickOnHomeIcon() {
-        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        drawerClose()
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /** The section model that opens the sales corner's product list. */
     fun createModelForSalesRedirection(): GetCTASectionItemsRes.CTASectionDatum =
-        GetCTASectionItemsRes.CTASectionDatum()
+        GetCTASectionItemsRes.CTASectionDatum().apply {
+            linkType = "Sales Corner"
+            linkName = getString(R.string.sales_corner)
+            ctaItemHead1 = getString(R.string.sales_corner)
+            bucketID = 0
+        }
 
-    fun removeSalesCornerIfPresent() {}
+    /** The home page found no sales items: the drawer drops its "Sales Corner" row. */
+    fun removeSalesCornerIfPresent() {
+        if (drawerCategoryList.removeAll { it.categoryName == "Sales Corner" }) {
+            drawerCategoryMenuAdapter.notifyDataSetChanged()
+        }
+    }
 
-    fun isBulkcardEnabled() {}
+    /**
+     * Asks the server whether the user may order make to order (the bulk cart). When not, the
+     * switch is hidden and the order type goes back to in stock.
+     */
+    fun isBulkcardEnabled() {
+        val regls = RegisterUserReq()
+        regls.apiname = "IsBulkCartEnabled"
+        regls.paramlist = listOf(RegisterUserReq.Paramlist("UserID", sessionManager.getStringValue("user_id")))
+        ApiService.buildService(mContext).isBulkCartEnabled(regls)
+            .enqueue(object : Callback<IsBulkardEnabledRes> {
+                override fun onResponse(call: Call<IsBulkardEnabledRes>, response: Response<IsBulkardEnabledRes>) {
+                    if (response.code() == 200 && response.body()?.status == 0) {
+                        if (response.body()!!.data?.isBulkCartEnabled == true) {
+                            homeBinding.linStocks.visibility = View.VISIBLE
+                        } else {
+                            homeBinding.linStocks.visibility = View.GONE
+                            MyUtils.savePref(mContext, getString(R.string.shp_is_in_stock), "1")
+                            homeBinding.switchStock.isChecked = false
+                        }
+                    }
+                }
 
-    fun showCountryCodeDialog(isFromContactUs: Boolean) {}
+                override fun onFailure(call: Call<IsBulkardEnabledRes>, t: Throwable) {
+                    t.stackTrace
+                }
+            })
+    }
 
-    fun UserDetailsUpdate() {}
+    /** Asks for a dial code for the fragment shown; the choice comes back to onCountryCodeChosen. */
+    fun showCountryCodeDialog(isFromContactUs: Boolean) {
+        isCountryCode = isFromContactUs
+    }
+
+    /** Hands "+code" to the fragment shown, when it listens for it (contact us). */
+    fun onCountryCodeChosen(countryCode: String?) {
+        val shown = supportFragmentManager
+            .findFragmentById(homeBinding.appBarMainContent.contentHomes.container.id)
+        (shown as? OnDataPassedListener)?.onDataPassed("+$countryCode")
+    }
+
+    /** The profile changed (my account): the drawer shows the new name and e-mail. */
+    fun UserDetailsUpdate() {
+        setupUserInfo()
+    }
 }

@@ -1,0 +1,140 @@
+package com.talnoto.signnup_login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.talnoto.Application;
+import com.talnoto.R;
+import com.talnoto.home.fragments.HomeFragment;
+import com.talnoto.start.Host;
+import com.talnoto.utility.MyUtils;
+import com.talnoto.utility.SessionManager;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import shopstub.ShopServer;
+
+/** The hub: home page at start, drawer, order-type switch, extras and log out. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+  private ShopServer server;
+  private final Context app = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void setUp() throws Exception {
+    server = Host.server();
+    Host.installProviders();
+    Host.grantManifestPermissions();
+  }
+
+  @After
+  public void tearDown() {
+    user().addProperty("isBulkOrderEnabled", false);
+  }
+
+  private JsonObject user() {
+    return server.data.getAsJsonArray("users").get(0).getAsJsonObject();
+  }
+
+  private HomeActivity home(Intent intent) throws Exception {
+    HomeActivity a = (HomeActivity) Host.start(intent);
+    Host.settle(1500);
+    return a;
+  }
+
+  private HomeActivity home() throws Exception {
+    return home(new Intent(app, HomeActivity.class));
+  }
+
+  private static int count(HomeActivity a, int id) {
+    return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+  }
+
+  private static int wedding(HomeActivity a) {
+    return count(a, R.id.recyViewWeddingCollections);
+  }
+
+  @Test
+  public void guestDrawerOpensWithMenusAndLogInSignUp() throws Exception {
+    HomeActivity a = home();
+    assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    a.findViewById(R.id.ivHome).performClick();
+    for (int i = 0; i < 40; i++) { // the drawer slides in as the screen is drawn
+      Host.settle(20);
+      a.homeBinding.drawerLayout.computeScroll();
+    }
+    assertTrue(a.homeBinding.drawerLayout.isDrawerOpen(GravityCompat.START));
+    assertEquals(View.VISIBLE, a.findViewById(R.id.linSignupOrLogin).getVisibility());
+    assertEquals(View.GONE, a.findViewById(R.id.linUserInfo).getVisibility());
+    assertEquals(View.GONE, a.findViewById(R.id.linLogout).getVisibility());
+    assertEquals(11, count(a, R.id.recyclerViewAppMenu));
+    assertEquals(5, count(a, R.id.recyclerViewMenu)); // the sales corner has items: its row stays
+  }
+
+  @Test
+  public void switchChangesTheOrderTypeLaterCallsSend() throws Exception {
+    HomeActivity a = home();
+    assertEquals(4, wedding(a)); // in stock: the sold-out piece is left out
+    a.findViewById(R.id.linearMakeToOrderToggle).performClick();
+    Host.settle(1500);
+    assertEquals("2", MyUtils.Companion.getPref(app, app.getString(R.string.shp_is_in_stock), "1"));
+    assertTrue(((android.widget.CompoundButton) a.findViewById(R.id.switchStock)).isChecked());
+    assertEquals(5, wedding(a));
+    a.findViewById(R.id.linearInStockToggle).performClick();
+    Host.settle(1500);
+    assertEquals(4, wedding(a));
+  }
+
+  @Test
+  public void userDrawerShowsNameAndLogOutEndsSession() throws Exception {
+    Host.logIn();
+    user().addProperty("isBulkOrderEnabled", true);
+    HomeActivity a = home();
+    assertEquals("Asha Buyer", ((TextView) a.findViewById(R.id.tvDrawerUserName)).getText().toString());
+    assertEquals("buyer@shop.example", ((TextView) a.findViewById(R.id.tvEmail)).getText().toString());
+    assertEquals(View.GONE, a.findViewById(R.id.linSignupOrLogin).getVisibility());
+    assertEquals(View.VISIBLE, a.findViewById(R.id.linStocks).getVisibility());
+    a.findViewById(R.id.linLogout).performClick();
+    assertFalse(new SessionManager(app).getBooleanValue("IsLoggedIn"));
+    assertTrue(a.isFinishing());
+    HomeActivity guest = (HomeActivity) Host.follow(a, 500);
+    Host.settle(1000);
+    assertEquals(View.VISIBLE, guest.findViewById(R.id.linSignupOrLogin).getVisibility());
+  }
+
+  @Test
+  public void userWithoutBulkCartKeepsInStockOrders() throws Exception {
+    MyUtils.Companion.savePref(app, app.getString(R.string.shp_is_in_stock), "2");
+    Host.logIn();
+    HomeActivity a = home();
+    assertEquals(View.GONE, a.findViewById(R.id.linStocks).getVisibility());
+    assertEquals("1", MyUtils.Companion.getPref(app, app.getString(R.string.shp_is_in_stock), "1"));
+  }
+
+  @Test
+  public void takesNotificationAndLinkExtrasAndEmptySalesCornerLeavesDrawer() throws Exception {
+    Intent intent = new Intent(app, HomeActivity.class)
+        .putExtra(app.getString(R.string.bundle_sku), "NK1001")
+        .putExtra("click_action", "TicketDetailsActivity").putExtra("udf1", "7").putExtra("udf7", "x");
+    HomeActivity a = home(intent);
+    assertEquals("NK1001", a.getSku());
+    assertEquals("TicketDetailsActivity", Application.Companion.getClick_action());
+    assertEquals("7", Application.Companion.getUdf1());
+    assertEquals("x", Application.Companion.getUdf7());
+    a.removeSalesCornerIfPresent();
+    assertEquals(4, count(a, R.id.recyclerViewMenu));
+    assertEquals("Sales Corner", a.createModelForSalesRedirection().getLinkType());
+  }
+}
