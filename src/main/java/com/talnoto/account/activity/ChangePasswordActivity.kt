@@ -29,6 +29,7 @@ class ChangePasswordActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(changePasswordBinding.root)
         sessionManager = SessionManager(this)
         changePasswordBinding.toolbarBack.setOnClickListener(this)
+        changePasswordBinding.btnChangePassword.setOnClickListener(this)
     }
 
 
@@ -162,8 +163,6 @@ class ChangePasswordActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
        when(v.id){
-          // btnChangePassword is handled here, but onCreate registers this listener only on
-          // toolbarBack.
           R.id.btnChangePassword ->{
               if (isValidate()){
                   callingChangePasswordApi()

@@ -335,20 +335,20 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, CountryDi
                             && userData.isBulkOrderEnabled != null && userData.isLowOrderAllowed != null
                             && userData.isAdminUser != null && userData.isFirstOrderFeedbackGiven != null
                         ) {
-                            sessionManager.createLoginSession(user_id = userData.userID, userName = userData.name
-                                , emailAddress = userData.emailID, mobile_no = userData.mobileNo
-                                    ,city = userData.cityName
-                                    ,country = userData.country, discount = userData.discount.toString(),
-                                gstinNo = userData.gstinNo
-                                ,companyShopName = userData.companyShopName, emailVerified = userData.isEmailVerified!!
-                                ,active = userData.isActive!!, isRestricted = userData.isRestricted!!
-                                ,isSpecialAccessGranted = userData.isSpecialAccessGranted!!,
-                                isBulkOrder = userData.isBulkOrderEnabled!!, isLowOrder = userData.isLowOrderAllowed!!,
-                                adminuser = userData.isAdminUser.toString(), lowordertype = userData.lowOrderType.toString(),
-                                ipAddress = userData.ipAddress ,lastLogin = userData.lastLogin, registeredOn = userData.registeredOn,
-                                    isOtherDetailsIncomplete = userData.isOtherDetailsIncomplete.toString() ,vendorCode = userData.vendorCode,
-                            isPromoter = isBTCSalePromoter, isFeedback = isReedem, source = userData.source,
-                            businessType = userData.businessType, isFirstOrder = isFirstOrderEligible)
+                            sessionManager.createLoginSession(userData.userID, userData.name
+                                , userData.emailID, userData.mobileNo
+                                    ,userData.cityName
+                                    ,userData.country, userData.discount.toString(),
+                                userData.gstinNo
+                                ,userData.companyShopName, userData.isEmailVerified!!
+                                ,userData.isActive!!, userData.isRestricted!!
+                                ,userData.isSpecialAccessGranted!!,
+                                userData.isBulkOrderEnabled!!, userData.isLowOrderAllowed!!,
+                                userData.isAdminUser.toString(), userData.lowOrderType.toString(),
+                                userData.ipAddress ,userData.lastLogin, userData.registeredOn,
+                                    userData.isOtherDetailsIncomplete.toString() ,userData.vendorCode,
+                            isBTCSalePromoter, isReedem, userData.source,
+                            userData.businessType, isFirstOrderEligible)
                         }
                     }
                 } else {

@@ -256,7 +256,7 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
         ticketDetailsBinding.recycCommentImages.adapter = adapter
         // The adapter reports true to view an item in full. It reports false when the user asks to
         // add a file.
-        adapter.setOnItemClick { isView, modelData ->
+        adapter.onItemClick = { isView, modelData ->
             if (isView as Boolean) {
                 showFullImage(modelData.url.toString())
             } else {
@@ -336,7 +336,7 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
         val call = ApiServiceForMultipart.buildServiceMultipart(this)
-            .uploadContactUs("Basic YOUR_BASIC_AUTH_TOKEN", parts)
+            .uploadContactUs("Basic YOUR_BASIC_AUTH_TOKEN", parts.filterNotNull().toTypedArray())
         call!!.enqueue(object : Callback<UploadPicResponce?> {
             override fun onResponse(
                 call: Call<UploadPicResponce?>,
@@ -751,7 +751,7 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
         ticketDetailsBinding.recycChat.visibility = View.VISIBLE
         val mLayoutManager = LinearLayoutManager(this)
         ticketDetailsBinding.recycChat.layoutManager = mLayoutManager
-        val adapter = CommentChatAdapter(this, commentList)
+        val adapter = CommentChatAdapter(this, commentList.filterNotNull().toMutableList())
         ticketDetailsBinding.recycChat.adapter = adapter
         if (scroll) {
             // Scrolling is posted so it runs after the new adapter has laid out its rows.

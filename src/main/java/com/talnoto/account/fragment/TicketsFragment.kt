@@ -15,6 +15,7 @@ import com.talnoto.R
 import com.talnoto.account.activity.MyTicketActivity
 import com.talnoto.account.activity.TicketDetailsActivity
 import com.talnoto.account.adapter.TicketAdapter
+import com.talnoto.account.response.MyTicketHeading
 import com.talnoto.account.response.Ticket
 import com.talnoto.account.response.TicketReopenResponse
 import com.talnoto.databinding.FragmentTicketsBinding
@@ -26,6 +27,16 @@ import com.talnoto.utility.SessionManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+
+/**
+ * Key under which this fragment's arguments carry the ticket type.
+ */
+private const val ARG_PARAM1: String = "type"
+
+/**
+ * Top-level property; reading it before assignment throws UninitializedPropertyAccessException.
+ */
+lateinit var data : List<MyTicketHeading.Datum>
 
 class TicketsFragment : Fragment() {
     lateinit var ticketFragmentBinding: FragmentTicketsBinding
@@ -86,60 +97,60 @@ class TicketsFragment : Fragment() {
         Log.e("statusType", "is $statusType")
 
         // Values 0 to 4 select pending, process, resolved, reopen and advance lists from
-        // MyTicketActivity. Any other value uses otherList_2. The cast requires this fragment to
+        // MyTicketActivity. Any other value uses otherList. The cast requires this fragment to
         // be hosted by MyTicketActivity.
         if (statusType == 0) {
-            val pendingList = (activity as MyTicketActivity).pendingList_2
+            val pendingList = (activity as MyTicketActivity).pendingList
             // The adapter and datalist both take the activity's list object, so the search filters
             // the same data the tab shows.
             ticketAdapter = TicketAdapter(requireActivity(), pendingList, false)
-            datalist = (activity as MyTicketActivity).pendingList_2 as ArrayList<Ticket>
+            datalist = (activity as MyTicketActivity).pendingList as ArrayList<Ticket>
             ticketFragmentBinding.recycler.adapter = ticketAdapter
             noDatashow()
         } else if (statusType == 1) {
-            val processList = (activity as MyTicketActivity).processList
+            val processList = (activity as MyTicketActivity).inprocesssList
             ticketAdapter = TicketAdapter(requireActivity(), processList, false)
-            datalist = (activity as MyTicketActivity).processList as ArrayList<Ticket>
+            datalist = (activity as MyTicketActivity).inprocesssList as ArrayList<Ticket>
             ticketFragmentBinding.recycler.adapter = ticketAdapter
             noDatashow()
         } else if (statusType == 2) {
             // Resolved tickets fall back to the other list when there are none
-            datalist = (activity as MyTicketActivity).resolveList as ArrayList<Ticket>
+            datalist = (activity as MyTicketActivity).resolvedList as ArrayList<Ticket>
             // The empty check runs on resolveList before choosing which adapter to build.
             if (datalist.isNotEmpty()) {
-                ticketAdapter = TicketAdapter(requireActivity(), (activity as MyTicketActivity).resolveList, true)
+                ticketAdapter = TicketAdapter(requireActivity(), (activity as MyTicketActivity).resolvedList, true)
                 ticketFragmentBinding.recycler.adapter = ticketAdapter
                 noDatashow()
             } else {
-                val otherList = (activity as MyTicketActivity).otherList_2
+                val otherList = (activity as MyTicketActivity).otherList
                 ticketAdapter = TicketAdapter(requireActivity(), otherList, false)
-                datalist = (activity as MyTicketActivity).otherList_2 as ArrayList<Ticket>
+                datalist = (activity as MyTicketActivity).otherList as ArrayList<Ticket>
                 ticketFragmentBinding.recycler.adapter = ticketAdapter
                 noDatashow()
             }
         } else if (statusType == 3) {
-            val reopenList = (activity as MyTicketActivity).reopenList_2
+            val reopenList = (activity as MyTicketActivity).reopenList
             ticketAdapter = TicketAdapter(requireActivity(), reopenList, false)
-            datalist = (activity as MyTicketActivity).reopenList_2 as ArrayList<Ticket>
+            datalist = (activity as MyTicketActivity).reopenList as ArrayList<Ticket>
             ticketFragmentBinding.recycler.adapter = ticketAdapter
             noDatashow()
         } else if (statusType == 4) {
-            val advanceList = (activity as MyTicketActivity).advanceList_2
+            val advanceList = (activity as MyTicketActivity).advanceList
             ticketAdapter = TicketAdapter(requireActivity(), advanceList, false)
-            datalist = (activity as MyTicketActivity).advanceList_2 as ArrayList<Ticket>
+            datalist = (activity as MyTicketActivity).advanceList as ArrayList<Ticket>
             ticketFragmentBinding.recycler.adapter = ticketAdapter
             noDatashow()
         } else {
-            val otherList = (activity as MyTicketActivity).otherList_2
+            val otherList = (activity as MyTicketActivity).otherList
             ticketAdapter = TicketAdapter(requireActivity(), otherList, false)
-            datalist = (activity as MyTicketActivity).otherList_2 as ArrayList<Ticket>
+            datalist = (activity as MyTicketActivity).otherList as ArrayList<Ticket>
             ticketFragmentBinding.recycler.adapter = ticketAdapter
             noDatashow()
         }
 
         // The card click and item click are set only on the adapter created in init. The adapters
         // built while searching are new instances and do not get these handlers.
-        ticketAdapter.setOnCardClick { id, status ->
+        ticketAdapter.onCardClick = { id, status ->
             val intent = Intent(context, TicketDetailsActivity::class.java)
             intent.putExtra(
                 mView.context.resources.getString(R.string.ticket_id),
@@ -155,7 +166,7 @@ class TicketsFragment : Fragment() {
             activity?.finish()
         }
 
-        ticketAdapter.setOnItemClick { id ->
+        ticketAdapter.onItemClick = { id ->
             callingReopenTickets(id)
         }
 
@@ -184,11 +195,11 @@ class TicketsFragment : Fragment() {
                             searchData.addAll(searchData)
 
                         } else {
-                            // The match is case-insensitive and only checks OrderNo. Tickets with
-                            // a null OrderNo never match. For example, typing "ab12" matches an
+                            // The match is case-insensitive and only checks orderNo. Tickets with
+                            // a null orderNo never match. For example, typing "ab12" matches an
                             // OrderNo of "XAB123".
                             for (data in datalist) {
-                                if (data.OrderNo
+                                if (data.orderNo
                                         ?.uppercase()
                                         ?.contains(newText.uppercase()) == true
                                 ) {
@@ -229,39 +240,39 @@ class TicketsFragment : Fragment() {
                     // Clearing the query restores the full list for the current tab. datalist is
                     // reassigned so the next search filters the activity's current list.
                     if (statusType == 0) {
-                        val pendingList = (activity as MyTicketActivity).pendingList_2
+                        val pendingList = (activity as MyTicketActivity).pendingList
                         ticketAdapter = TicketAdapter(requireActivity(), pendingList, false)
-                        datalist = (activity as MyTicketActivity).pendingList_2 as ArrayList<Ticket>
+                        datalist = (activity as MyTicketActivity).pendingList as ArrayList<Ticket>
                         ticketFragmentBinding.recycler.adapter = ticketAdapter
                         noDatashow()
                     } else if (statusType == 1) {
-                        val processList = (activity as MyTicketActivity).processList
+                        val processList = (activity as MyTicketActivity).inprocesssList
                         ticketAdapter = TicketAdapter(requireActivity(), processList, false)
-                        datalist = (activity as MyTicketActivity).processList as ArrayList<Ticket>
+                        datalist = (activity as MyTicketActivity).inprocesssList as ArrayList<Ticket>
                         ticketFragmentBinding.recycler.adapter = ticketAdapter
                         noDatashow()
                     } else if (statusType == 2) {
-                        val resolveList = (activity as MyTicketActivity).resolveList
+                        val resolveList = (activity as MyTicketActivity).resolvedList
                         ticketAdapter = TicketAdapter(requireActivity(), resolveList, true)
-                        datalist = (activity as MyTicketActivity).resolveList as ArrayList<Ticket>
+                        datalist = (activity as MyTicketActivity).resolvedList as ArrayList<Ticket>
                         ticketFragmentBinding.recycler.adapter = ticketAdapter
                         noDatashow()
                     } else if (statusType == 3) {
-                        val reopenList = (activity as MyTicketActivity).reopenList_2
+                        val reopenList = (activity as MyTicketActivity).reopenList
                         ticketAdapter = TicketAdapter(requireActivity(), reopenList, false)
-                        datalist = (activity as MyTicketActivity).reopenList_2 as ArrayList<Ticket>
+                        datalist = (activity as MyTicketActivity).reopenList as ArrayList<Ticket>
                         ticketFragmentBinding.recycler.adapter = ticketAdapter
                         noDatashow()
                     } else if (statusType == 4) {
-                        val advanceList = (activity as MyTicketActivity).advanceList_2
+                        val advanceList = (activity as MyTicketActivity).advanceList
                         ticketAdapter = TicketAdapter(requireActivity(), advanceList, false)
-                        datalist = (activity as MyTicketActivity).advanceList_2 as ArrayList<Ticket>
+                        datalist = (activity as MyTicketActivity).advanceList as ArrayList<Ticket>
                         ticketFragmentBinding.recycler.adapter = ticketAdapter
                         noDatashow()
                     } else {
-                        val otherList = (activity as MyTicketActivity).otherList_2
+                        val otherList = (activity as MyTicketActivity).otherList
                         ticketAdapter = TicketAdapter(requireActivity(), otherList, false)
-                        datalist = (activity as MyTicketActivity).otherList_2 as ArrayList<Ticket>
+                        datalist = (activity as MyTicketActivity).otherList as ArrayList<Ticket>
                         ticketFragmentBinding.recycler.adapter = ticketAdapter
                         noDatashow()
                     }
@@ -283,11 +294,11 @@ class TicketsFragment : Fragment() {
         // after the call ends.
         ProgreseeLoader.LoadingProgressDialog.showProgressDialog(requireContext())
         val body = RegisterUserReq()
-        body.setApiname("ReopenTicket")
+        body.apiname = "ReopenTicket"
         sessionManager!!.getStringValue("user_id")
         val userId = sessionManager!!.getStringValue("user_id")
 
-        body.setParamlist(
+        body.paramlist = (
             listOf(
                 RegisterUserReq.Paramlist(
                     "UserID",

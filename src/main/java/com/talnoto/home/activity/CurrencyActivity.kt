@@ -60,7 +60,7 @@ class CurrencyActivity : AppCompatActivity(), View.OnClickListener  {
         currencyBinding.searchCurrency.queryHint = "Search"
         currencyBinding.searchCurrency.queryHint = "Search"
         currencyBinding.searchCurrency.onActionViewExpanded()
-        currencyBinding.searchCurrency.isIconifiedByDefault = false
+        currencyBinding.searchCurrency.setIconifiedByDefault(false)
         currencyBinding.searchCurrency.queryHint = "Search"
         currencyBinding.linSeach.setOnClickListener {
             currencyBinding.searchCurrency.isIconified = false
@@ -141,9 +141,9 @@ class CurrencyActivity : AppCompatActivity(), View.OnClickListener  {
                                 currencyBinding.recyclerview.setItemAnimator(DefaultItemAnimator())
                                 currencyBinding.recyclerview.adapter = currencyAdapter
                                 // Choosing a currency saves it as JSON under the shp_currency key,
-                                // sets Application.currencyChanged and returns RESULT_OK to the
+                                // sets Application.isCurrencyChanged and returns RESULT_OK to the
                                 // caller.
-                                currencyAdapter?.setListener { data, currency ->
+                                currencyAdapter?.listener = { data, currency ->
                                     MyUtils.savePref(
                                         mContext,
                                         resources.getString(R.string.shp_currency),
@@ -153,7 +153,7 @@ class CurrencyActivity : AppCompatActivity(), View.OnClickListener  {
                                         mContext,
                                         resources.getString(R.string.currency_change),
                                     )
-                                    Application.currencyChanged = true
+                                    Application.isCurrencyChanged = true
                                     val resultIntent = Intent()
                                     setResult(Activity.RESULT_OK, resultIntent)
                                     finish()
