@@ -72,6 +72,7 @@ public final class ShopServer {
         SupportApi.register(this);
         AccountApi.register(this);
         OrdersApi.register(this);
+        ProfileApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-stub");
