@@ -408,7 +408,7 @@ class CardItemAdapter(
 
         adapter.setInerClick(object : InnerListAdapter.InnerEditClick {
             override fun getInnerClick(
-                cardItems: List<GetCartItemsModel.CardItems?>?,
+                cardItems: List<GetCartItemsModel.CardItems>,
                 innerPosition: Int
             ) {
                 if (onEditClick != null) onEditClick!!.onEditClickListener(
@@ -505,9 +505,9 @@ class CardItemAdapter(
     }
 
     interface OnEditClick {
-        fun onEditClickListener(cardItems: List<GetCartItemsModel.CardItems?>?, innerItemPosition: Int, outerItemPosition: Int)
+        fun onEditClickListener(cardItems: List<GetCartItemsModel.CardItems>?, innerItemPosition: Int, outerItemPosition: Int)
         fun onDeleteClickListener(cardItems: List<GetCartItemsModel.CardItems>?, position: Int)
-        fun onInnerPicZoomListener(cardItems: List<GetCartItemsModel.CardItems?>?, position: Int)
+        fun onInnerPicZoomListener(cardItems: List<GetCartItemsModel.CardItems>?, position: Int)
         fun onProductImageClick(ctaItems: GetCTASectionItemsRes.CTASectionDatum?)
         fun onAPICall()
     }

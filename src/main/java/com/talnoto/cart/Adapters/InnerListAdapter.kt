@@ -245,7 +245,7 @@ class InnerListAdapter(
      * is edited or deleted.
      */
     interface InnerEditClick {
-        fun getInnerClick(cardItems: List<CardItems>?, position: Int)
+        fun getInnerClick(cardItems: List<CardItems>, position: Int)
         fun deleteOuterListElement(position: Int)
         fun removeColorNameFromOuterListElement(
             position: Int,

@@ -232,7 +232,7 @@ class EditQuantityActivity : AppCompatActivity(), View.OnClickListener {
                 if (newDistinctList[i] == cardItems[j].sku) {
 
                     // Every reload collapses the colour list of each item.
-                    cardItems[j].isColorListExpand = false
+                    cardItems[j].colorListExpand = false
 
                     innerList.add(cardItems[j])
 
@@ -270,7 +270,7 @@ class EditQuantityActivity : AppCompatActivity(), View.OnClickListener {
         // A new adapter is created on every load, so the callback below is set again each time.
         cardItemAdapter =
             EditCardItemAdapter(
-                mContext,
+                mContext!!,
                 this,
                 cardItemList,
                 pricelist,

@@ -108,7 +108,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         colorSelectionBinding.rvColors.layoutManager = mStaggeredGridManager
         colorAdapter = ColorSelectionAdapter(mContext, colorArrayList, isLogedIn)
         colorSelectionBinding.rvColors.adapter = colorAdapter
-        colorAdapter.setOnImageCLick { modelData, position ->
+        colorAdapter.onImageCLick = { modelData, position ->
             currentPostition = position
             // The dialog is shown before its contents are filled in. The show listener resets
             // isApiCalled before any cart call from this opening can set it.
@@ -224,12 +224,12 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
             imageURL = colorArrayList[currentPostition].imageLink.toString()
         }
 
-        colorAdapter.setOnNotifyClick { modelData, i ->
+        colorAdapter.onNotifyClick = { modelData, i ->
             onNotifyButtonClick(i, true)
         }
 
 
-        colorAdapter.setOnZoomClick { modelData ->
+        colorAdapter.onZoomClick = { modelData ->
             val i = Intent(mContext, ViewProductPicActivity::class.java)
             i.putExtra(resources.getString(R.string.bundle_image_model), modelData)
             startActivity(i)
@@ -332,7 +332,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     // Local cart state is zeroed before the delete request, so the grid shows the
                     // item as removed even before the server answers.
-                    colorArrayList[currentPostition].slected = false
+                    colorArrayList[currentPostition].isSlected = false
                     if (MyUtils.getPref(
                             mContext,
                             mContext.getResources().getString(R.string.shp_is_in_stock),
@@ -366,7 +366,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         bsAddQuantityBinding.rvNoOfQuantity.layoutManager = mStaggeredGridMana
         qantityAddAdapter = NoOfQuantityAdapter(mContext, quantityArrayList)
         bsAddQuantityBinding.rvNoOfQuantity.adapter = qantityAddAdapter
-        qantityAddAdapter.setSelectClick { modelData, i, isChecked ->
+        qantityAddAdapter.isSelectClick = { modelData, i, isChecked ->
             clearColoQuantityList()
             if (isChecked) {
 
@@ -968,7 +968,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
 
 
         val request = RegisterUserReq()
-        request.setApiname("GetProductColors")
+        request.apiname = "GetProductColors"
         var param =
             listOf<RegisterUserReq.Paramlist?>(
 
@@ -999,7 +999,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
             )
 
 
-        request.setParamlist(param)
+        request.paramlist = param
 
         ApiService.buildService(mContext).GetProductColors(request).enqueue(object :
             Callback<GetProductColorsRes?> {
@@ -1070,7 +1070,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
     private fun CallingInsUpdCartItemAPI(productColorsDatum: ProductColorsDatum) {
         ProgreseeLoader.LoadingProgressDialog.showProgressDialog(this)
         val request = RegisterUserReq()
-        request.setApiname("InsUpdCartItem")
+        request.apiname = "InsUpdCartItem"
 
         val param: List<RegisterUserReq.Paramlist?>
 
@@ -1123,7 +1123,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                     RegisterUserReq.Paramlist("Quantity", bsAddQuantityBinding.etQuntity.text.toString())
                 )
         }
-        request.setParamlist(param)
+        request.paramlist = param
         ApiService.buildService(mContext).InsUpdCartItem(request).enqueue(object :
             Callback<InsUpdateCartItemRes?> {
 
@@ -1146,7 +1146,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             // currentPostition and the field are read when the answer arrives. If
                             // the user swiped to another color meanwhile, that color is the one
                             // updated.
-                            colorArrayList[currentPostition].slected = true
+                            colorArrayList[currentPostition].isSlected = true
 
                             if (MyUtils.getPref(
                                     mContext,
@@ -1197,7 +1197,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
 
 
         val request = RegisterUserReq()
-        request.setApiname("GetProductDetail")
+        request.apiname = "GetProductDetail"
         val param = listOf<RegisterUserReq.Paramlist?>(
             RegisterUserReq.Paramlist("SKU", sku),
 
@@ -1211,7 +1211,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
             RegisterUserReq.Paramlist("UserID", sessionManager!!.getStringValue("user_id"))
         )
 
-        request.setParamlist(param)
+        request.paramlist = param
 
 
         ApiService.buildService(mContext).GetProductDetail(request).enqueue(object :
@@ -1230,7 +1230,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
 
                             // Category id and filter name are read with !!, so they must be
                             // present in the response. The null check below comes after them.
-                            categoryId = response.body()?.data?.CategoryID!!.toString()
+                            categoryId = response.body()?.data?.categoryID!!.toString()
                             subCategoryName = response.body()?.data?.filterName!!.toString()
                             if (response.body()?.data != null) {
                                 bindDataToView(response.body()?.data!!)
@@ -1383,8 +1383,8 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
             )
 
         val request = RegisterUserReq()
-        request.setApiname("DeleteCartItem")
-        request.setParamlist(param)
+        request.apiname = "DeleteCartItem"
+        request.paramlist = param
 
 
         ApiService.buildService(mContext).deleteCart(request).enqueue(object :
@@ -1406,7 +1406,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         if (response.body()!!.data!!.status == 1) {
                             MyUtils.showToast(mContext, response.body()!!.data!!.message)
                         } else {
-                            colorArrayList[currentPostition].slected = false
+                            colorArrayList[currentPostition].isSlected = false
 
                             if (MyUtils.getPref(
                                     mContext,
@@ -1459,7 +1459,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         ProgreseeLoader.LoadingProgressDialog.showProgressDialog(mContext)
 
         val request = RegisterUserReq()
-        request.setApiname("InsertStockNotificationLead")
+        request.apiname = "InsertStockNotificationLead"
         val param =
             listOf<RegisterUserReq.Paramlist?>(
                 RegisterUserReq.Paramlist("UserID", sessionManager.getStringValue("user_id")),
@@ -1478,7 +1478,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 RegisterUserReq.Paramlist("Source", MyUtils.getSource())
             )
 
-        request.setParamlist(param)
+        request.paramlist = param
 
 
         ApiService.buildService(mContext).InsertStockNotificationLead(request)

@@ -42,7 +42,7 @@ class ColorSelectionNotifyCallback(
                             R.drawable.round_rect_shape_green
                         )
                     }
-                    (colorSelectionActivity.colorArrayList[position]).stockNotificationApplied =
+                    (colorSelectionActivity.colorArrayList[position]).isStockNotificationApplied =
                         true
                     // The flag set above shows in the list only after this refresh.
                     colorSelectionActivity.colorAdapter.notifyDataSetChanged()
