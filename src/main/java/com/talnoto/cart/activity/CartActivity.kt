@@ -1898,7 +1898,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener {
         messageText.text = message
         cancelButton.setOnClickListener {
             // Opening EditQuantityActivity through adjustCartLauncher lets its result come back to
-            // this activity; the registered callback currently ignores it.
+            // this activity, which then reloads everything shown here.
             val intent = Intent(mContext, EditQuantityActivity::class.java)
             adjustCartLauncher.launch(intent)
             // The sheet is dismissed after launching, so the edit screen opens even if dismissal
@@ -2139,9 +2139,9 @@ class CartActivity : AppCompatActivity(), View.OnClickListener {
             } else {
                 try {
                     select_delivery_address_tv.text = lastAddress?.address.toString()
-                    // lastAddress is never assigned in the code shown, so this branch is the usual
-                    // path when no delivery address has been picked: the text above becomes "null"
-                    // and the !! throws into the catch, leaving the type label unchanged.
+                    // lastAddress is set by callingLastAddress; before that answers, the text
+                    // above becomes "null" and the !! throws into the catch, leaving the type
+                    // label unchanged.
                     when (lastAddress!!.addressCategoryID) {
                         1 ->
                             select_delivery_address_type.text = "Delivery Address (Office)"

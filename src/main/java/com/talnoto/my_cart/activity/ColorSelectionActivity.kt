@@ -263,6 +263,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
             // The sheet opens fully expanded instead of peeking, so the quantity grid and buttons
             // are visible at once.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            // Both callbacks do nothing; the behaviour still needs an instance to register.
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(sheet: View, newState: Int) {
                 }
@@ -288,6 +289,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         bsAddQuantityBinding.ivDownload.setOnClickListener {
             val downloadImageTask = DownloadImageCoroutineTask(this)
             // lifecycleScope cancels the download coroutine when the activity is destroyed.
+            // The coroutine suspends until the task finishes executing.
             lifecycleScope.launch {
                 downloadImageTask.execute()
             }
@@ -1506,6 +1508,16 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                                     colorArrayList[currentPosition].isStockNotificationApplied =
                                         true
                                 } else {
+                                    // The sheet's notify button is restyled first, so the label
+                                    // check below marks the color as notified.
+                                    bsAddQuantityBinding.tvNotify.text = "Notified"
+                                    bsAddQuantityBinding.linNotify.isEnabled = false
+                                    bsAddQuantityBinding.tvNotify.setTextColor(
+                                        mContext.getColor(R.color.tick_green)
+                                    )
+                                    bsAddQuantityBinding.linNotify.setBackgroundResource(
+                                        R.drawable.round_rect_shape_green
+                                    )
                                     if (bsAddQuantityBinding.tvNotify.text == "Notified") {
                                         colorArrayList[currentPosition].isStockNotificationApplied =
                                             true
@@ -1517,6 +1529,8 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
 
 
 
+                                // The flag set above shows in the list only after this refresh.
+                                colorAdapter.notifyDataSetChanged()
                                 MyUtils.showToast(mContext, pojo.data?.message)
 
 
@@ -1581,7 +1595,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                     withContext(Dispatchers.IO) { // Offload image loading to IO dispatcher
                         // Decoding runs on the IO dispatcher because opening the URL stream and
                         // reading the bytes blocks. Only the result comes back to the caller's
-                        // dispatcher.
+                        // dispatcher; it is null if the stream cannot be decoded.
                         BitmapFactory.decodeStream(url.openStream())
                     }
 
