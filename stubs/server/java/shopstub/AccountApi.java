@@ -51,7 +51,6 @@ public final class AccountApi {
         s.on("GenerateOTP", h::generateOtp);
         s.on("ValidateOTP", h::validateOtp);
         s.on("VerifyEmail", h::verifyEmail);
-        s.on("GetClientDetail", h::clientDetail);
         s.on("GetBusinessTypes", h::businessTypes);
         s.on("GetWhereDidYouFindUs", h::whereDidYouFindUs);
         s.on("UpdateUserOtherDetails", h::updateOtherDetails);
@@ -215,19 +214,6 @@ public final class AccountApi {
         u.addProperty("isEmailVerified", true);
         u.addProperty("lastLogin", now());
         return action(0, "Your e-mail address is verified");
-    }
-
-    /** UserID: the stored user as GetUserDetails reads it (no password). */
-    private JsonObject clientDetail(Params p) {
-        JsonObject u = byId(p.str("UserID"));
-        if (u == null) {
-            return fail("No such user: " + p.str("UserID"));
-        }
-        JsonObject d = u.deepCopy();
-        d.remove("password");
-        d.addProperty("instockOrderCount", 0);
-        d.addProperty("makeToOrderCount", 0);
-        return ok("Success", d);
     }
 
     private JsonObject businessTypes(Params p) {

@@ -35,14 +35,15 @@ public final class CartApi {
     private final Catalog c;
     /** UserID → order type → "SKU|Color" → quantity, in the order added. */
     public final Map<String, Map<String, Map<String, Integer>>> carts = new HashMap<>();
-    /** UserID → that user's addresses (GetAddressBook's Datum fields). */
-    public final Map<String, List<JsonObject>> addressBook = new HashMap<>();
+    /** UserID → that user's addresses: the address book that AddressApi keeps. */
+    public final Map<String, List<JsonObject>> addressBook;
     /** Placed orders, oldest first. */
     public final List<JsonObject> orders = new ArrayList<>();
 
     private CartApi(ShopServer s) {
         this.s = s;
         this.c = new Catalog(s);
+        this.addressBook = AddressApi.books(s);
     }
 
     static void register(ShopServer s) {
@@ -61,7 +62,6 @@ public final class CartApi {
         s.on("DeleteOutStockCartItems", h::deleteOutOfStock);
         s.on("ValidateCheckout", h::validate);
         s.on("PlaceOrder", h::placeOrder);
-        s.on("GetAddressBook", h::addressBook);
     }
 
     /** The cart and orders kept for this server. */
@@ -477,6 +477,9 @@ public final class CartApi {
         order.add("items", items);
         order.add("billing", address(p, "Billing"));
         order.add("shipping", address(p, "Shipping"));
+        JsonObject booked = OrdersApi.of(s).addOrder(forOrderBook(p, userId, type, items));
+        order.addProperty("orderID", id = (int) num(booked, "orderID"));
+        order.addProperty("orderNo", str(booked, "orderNo"));
         orders.add(order);
         cart.clear();
         JsonObject d = new JsonObject();
@@ -487,12 +490,34 @@ public final class CartApi {
         return ok("Order placed", d);
     }
 
-    /** UserID: the user's addresses (none until the address book has some). */
-    private JsonObject addressBook(Params p) {
-        JsonArray out = new JsonArray();
-        for (JsonObject a : addressBook.getOrDefault(p.str("UserID"), List.of())) {
-            out.add(a);
+    /** The placed order in the shape of the order book that OrdersApi keeps (My orders). */
+    private JsonObject forOrderBook(Params p, String userId, String type, JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userID", userId);
+        o.addProperty("orderType", Integer.parseInt(type));
+        String payment = p.str("PaymentType");
+        for (JsonElement t : c.list("paymentTypes")) {
+            if (str(t.getAsJsonObject(), "paymentTypeID").equals(payment)) payment = str(t.getAsJsonObject(), "paymentType");
         }
-        return ok("Address book", out);
+        o.addProperty("paymentType", payment);
+        o.addProperty("shippingAmount", 0);
+        o.addProperty("taxPercentage", num(rules(), "taxPercent"));
+        for (String side : new String[] {"Billing", "Shipping"}) {
+            JsonObject a = new JsonObject();
+            for (String f : new String[] {"Name", "ContactNo", "AltContactNo", "Address", "LandMark", "Pincode", "City", "Country"}) {
+                a.addProperty(f, p.str(side + f));
+            }
+            o.add(side.toLowerCase(), a);
+        }
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject line = new JsonObject();
+            line.addProperty("sku", str(e.getAsJsonObject(), "sku"));
+            line.addProperty("color", str(e.getAsJsonObject(), "color"));
+            line.addProperty("orderedQuantity", (int) num(e.getAsJsonObject(), "quantity"));
+            lines.add(line);
+        }
+        o.add("lines", lines);
+        return o;
     }
 }

@@ -34,14 +34,12 @@ public final class ProfileApi {
 
     static void register(ShopServer s) {
         ProfileApi h = new ProfileApi(s);
-        s.on("GetClientDetail", h::clientDetail);
         s.on("UpdateUserDetail", h::updateUserDetail);
         s.on("UpdateUserPassword", h::updatePassword);
+        s.on("GetClientDetail", h::clientDetail);
         s.on("UpdateNotificationStatus", h::updateNotificationStatus);
         s.on("DeactivateAccount", h::deactivate);
         s.on("GetCurrencies", h::currencies);
-        // Issue 7's address area answers GetCountries too; one of the two stays on merging.
-        s.on("GetCountries", h::countries);
         s.on("GetNotifications", h::notifications);
         s.on("GetAllTickets", h::allTickets);
         s.on("GetTicketDetail", h::ticketDetail);
@@ -152,10 +150,6 @@ public final class ProfileApi {
             out.add(o);
         }
         return ok("Success", out);
-    }
-
-    private JsonObject countries(Params p) {
-        return ok("Success", c.list("countries").deepCopy());
     }
 
     /** UserID: the user's notifications, newest first; status -1 when there are none. */
