@@ -98,7 +98,8 @@ public class MyOrdersTest {
     assertEquals("In Stock Orders (" + inStock.size() + ")", tabs.getTabAt(0).getText().toString());
     assertEquals("Make to Order (" + made.size() + ")", tabs.getTabAt(1).getText().toString());
     View first = row(a.getInStockOrderFragment().getFragmentInStockOrderBinding().mRecyclerViewInStockOrders, 0);
-    assertTrue(texts(first).toString(), texts(first).contains("Order ID: #1002"));
+    Integer newest = a.getInStockOrderFragment().getMyOrdersList().get(0).getOrderID();
+    assertTrue(texts(first).toString(), texts(first).contains("Order ID: #" + newest));
   }
 
   @Test

@@ -16,7 +16,22 @@ import com.talnoto.databinding.ActivityHomeBinding
 import com.talnoto.home.adapter.DrawerCategoryAppMenuAdapter
 import com.talnoto.home.adapter.DrawerCategoryMenuAdapter
 import com.talnoto.home.adapter.MenusModel
+import com.talnoto.cart.activity.CartActivity
+import com.talnoto.cart.fragment.CartWithoutLoginFragment
+import com.talnoto.faq.fragment.FAQsFragment
+import com.talnoto.home.activity.BlogListActivity
+import com.talnoto.home.activity.CurrencyActivity
+import com.talnoto.home.activity.FeedBackActivity
+import com.talnoto.home.activity.TestimonialActivity
+import com.talnoto.home.fragments.AboutUsFragment
+import com.talnoto.home.fragments.ChatBottomSheetFragment
+import com.talnoto.home.fragments.FirstChatBottomSheetFragment
 import com.talnoto.home.fragments.HomeFragment
+import com.talnoto.home.fragments.LegalPolicyFragment
+import com.talnoto.my_orders.activity.MyOrdersActivity
+import com.talnoto.notification.fragment.NotificationFragment
+import com.talnoto.search.activity.SearchActivity
+import com.talnoto.watch_turorials.activity.WatchTutorialActivity
 import com.talnoto.home.model.response.GetCTASectionItemsRes
 import com.talnoto.home.model.response.GetCategoryRes
 import com.talnoto.home.model.response.IsBulkardEnabledRes
@@ -85,6 +100,15 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         homeBinding.linRateUs.setOnClickListener(this)
         homeBinding.linShareApp.setOnClickListener(this)
         homeBinding.linLogout.setOnClickListener(this)
+        homeBinding.linLogIn.setOnClickListener(this)
+        homeBinding.linSignup.setOnClickListener(this)
+        homeBinding.linFeedBack.setOnClickListener(this)
+        homeBinding.appBarMainContent.linNavCart.setOnClickListener(this)
+        homeBinding.appBarMainContent.linNavChat.setOnClickListener(this)
+        homeBinding.appBarMainContent.linNavFAQ.setOnClickListener(this)
+        homeBinding.appBarMainContent.linNavNotification.setOnClickListener(this)
+        homeBinding.appBarMainContent.contentHomes.toolBarSearch.setOnClickListener(this)
+        homeBinding.appBarMainContent.contentHomes.relvToolBarCart.setOnClickListener(this)
 
         if (savedInstanceState == null) {
             // The home page is the container's root: it is not on the back stack.
@@ -154,7 +178,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         homeBinding.recyclerViewAppMenu.layoutManager = LinearLayoutManager(mContext)
         drawerCategoryAppMenuAdapter = DrawerCategoryAppMenuAdapter(mContext, appMenuList)
         homeBinding.recyclerViewAppMenu.adapter = drawerCategoryAppMenuAdapter
-        drawerCategoryAppMenuAdapter.onItemClick = { _ -> drawerClose() }
+        drawerCategoryAppMenuAdapter.onItemClick = { menu ->
+            drawerClose()
+            openAppMenu(menu.menuName)
+        }
     }
 
     /** The in-stock / make-to-order switch shows the stored order type ("1" in stock, "2" make to order). */
@@ -203,6 +230,71 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(Intent.createChooser(share, getString(R.string.share_the_app)))
             }
             R.id.linLogout -> logOut()
+            R.id.linLogIn -> {
+                drawerClose()
+                startActivity(Intent(mContext, LoginWithPasswordActivity::class.java))
+            }
+            R.id.linSignup -> {
+                drawerClose()
+                startActivity(Intent(mContext, RegisterUserActivity::class.java))
+            }
+            R.id.linFeedBack -> {
+                drawerClose()
+                startActivity(Intent(mContext, FeedBackActivity::class.java))
+            }
+            R.id.linNavCart, R.id.relvToolBarCart -> openCart()
+            R.id.linNavChat -> openChat()
+            R.id.linNavFAQ -> replaceFragment(FAQsFragment())
+            R.id.linNavNotification -> replaceFragment(NotificationFragment())
+            R.id.toolBarSearch -> startActivity(Intent(mContext, SearchActivity::class.java))
+        }
+    }
+
+    /** The cart for a user; the log-in prompt for a guest. */
+    private fun openCart() {
+        if (isLogedIn) {
+            startActivity(Intent(mContext, CartActivity::class.java))
+        } else {
+            replaceFragment(CartWithoutLoginFragment())
+        }
+    }
+
+    /** The chat sheet: the first time the one that introduces the ways to reach us. */
+    private fun openChat() {
+        val numbers = arrayOf(
+            MyUtils.getPref(mContext, getString(R.string.indian_no_1), "") ?: "",
+            MyUtils.getPref(mContext, getString(R.string.indian_no_2), "") ?: "",
+            MyUtils.getPref(mContext, getString(R.string.international_no), "") ?: "",
+            MyUtils.getPref(mContext, getString(R.string.chat_email), "") ?: ""
+        )
+        if (MyUtils.getBooleanPref(mContext, getString(R.string.shp_is_contact_us_shown)) == true) {
+            ChatBottomSheetFragment.newInstance(numbers[0], numbers[1], numbers[2], numbers[3])
+                .show(supportFragmentManager, "chat")
+        } else {
+            FirstChatBottomSheetFragment.newInstance(numbers[0], numbers[1], numbers[2], numbers[3])
+                .show(supportFragmentManager, "first_chat")
+        }
+    }
+
+    /** Opens the screen of an app menu row; a guest sees the guest screen for the user's own ones. */
+    private fun openAppMenu(menuName: String?) {
+        val guestScreen = when (menuName) {
+            getString(R.string.my_order) -> "My_Order"
+            getString(R.string.currency) -> "Currency"
+            else -> null
+        }
+        if (!isLogedIn && guestScreen != null) {
+            startActivity(Intent(mContext, WithoutLoginActivity::class.java).putExtra("Coming_From", guestScreen))
+            return
+        }
+        when (menuName) {
+            getString(R.string.my_order) -> startActivity(Intent(mContext, MyOrdersActivity::class.java))
+            getString(R.string.currency) -> startActivity(Intent(mContext, CurrencyActivity::class.java))
+            getString(R.string.testimonial) -> startActivity(Intent(mContext, TestimonialActivity::class.java))
+            getString(R.string.blog) -> startActivity(Intent(mContext, BlogListActivity::class.java))
+            getString(R.string.watch_tutorials) -> startActivity(Intent(mContext, WatchTutorialActivity::class.java))
+            getString(R.string.about_us) -> replaceFragment(AboutUsFragment())
+            getString(R.string.legal_policies) -> replaceFragment(LegalPolicyFragment())
         }
     }
 
