@@ -137,4 +137,20 @@ public class HomeActivityTest {
     assertEquals(4, count(a, R.id.recyclerViewMenu));
     assertEquals("Sales Corner", a.createModelForSalesRedirection().getLinkType());
   }
+
+  @Test
+  public void drawerBottomBarAndMenuLeadToTheirScreens() throws Exception {
+    HomeActivity a = home();
+    a.findViewById(R.id.linLogIn).performClick();
+    assertEquals(LoginWithPasswordActivity.class.getName(),
+        shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    a.findViewById(R.id.linNavCart).performClick();
+    Host.settle(300);
+    assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container)
+        instanceof com.talnoto.cart.fragment.CartWithoutLoginFragment);
+    a.drawerCategoryAppMenuAdapter.getOnItemClick().invoke(
+        new com.talnoto.home.adapter.MenusModel(0, a.getString(R.string.blog)));
+    assertEquals(com.talnoto.home.activity.BlogListActivity.class.getName(),
+        shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+  }
 }
