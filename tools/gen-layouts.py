@@ -452,9 +452,13 @@ class Node:
         self.kids = []
 
 
+# ViewPager2 pages must fill the pager (it refuses others): these rows are its pages.
+PAGER2_PAGES = ("row_item_pager_product_details_images", "row_item_pager_product_images")
+
+
 def full_screen(name):
     return (name.startswith(("activity_", "fragment_")) or name.endswith(("_activity", "_fragment"))
-            or name in ("app_bar_main_content", "content_homes"))
+            or name in ("app_bar_main_content", "content_homes") or name in PAGER2_PAGES)
 
 
 def make_child(vid, info):

@@ -82,7 +82,7 @@ public class ScrollingImageWithBottomImageActivity : AppCompatActivity() {
 
     fun setColorSelectedFalse(colorList: ArrayList<GetProductColorsRes.ProductColorsDatum>) {
         for (colorModel in colorList) {
-            colorModel.slected = false
+            colorModel.isSlected = false
         }
     }
 
@@ -94,7 +94,7 @@ public class ScrollingImageWithBottomImageActivity : AppCompatActivity() {
         // Update the selected color model
         colorImageURL = colorArrayList[position].imageLink
         setColorSelectedFalse(colorArrayList)
-        colorArrayList[position].slected = true
+        colorArrayList[position].isSlected = true
 
         // Notify adapter that data has changed
         productColorAdapter.notifyDataSetChanged()
@@ -109,13 +109,13 @@ public class ScrollingImageWithBottomImageActivity : AppCompatActivity() {
         recyProductColor.layoutManager = layoutManager
         productColorAdapter = ProductColorAdapter(this, colorArrayList , true )
         recyProductColor.setAdapter(productColorAdapter)
-        productColorAdapter.setOnItemClick { color, position ->
+        productColorAdapter.onItemClick = { color, position ->
             setColorSelectedTrue(position.toInt())
             // Jumping without smooth scroll still fires onPageSelected, which sets the same
             // selection a second time.
             imageVP.setCurrentItem(position.toInt(), false)
         }
-        productColorAdapter.setOnZoomClick {
+        productColorAdapter.onZoomClick = {
             val intent = Intent(this, ViewProductPicActivity::class.java)
             intent.putExtra(resources.getString(R.string.bundle_image_model),(it as Serializable))
             startActivity(intent)

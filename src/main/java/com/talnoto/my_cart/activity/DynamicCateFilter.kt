@@ -184,7 +184,7 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
         rvDiscountFilterContent.setLayoutManager(mLinearLayoutManagerDiscountContent)
         discountFilterAdapter = DiscountFilterAdapter(mContext, discountContentList)
         rvDiscountFilterContent.setAdapter(discountFilterAdapter)
-        categoryAdapter.setOnItemClick { modelData: String ->
+        categoryAdapter.onItemClick = { modelData: String ->
             if (modelData == "add") {
                 categoryCount++
             } else {
@@ -206,7 +206,7 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
             dynamicHeaderContentAdapter.notifyDataSetChanged()
             dynamicContentAdapter.notifyDataSetChanged()
         }
-        dynamicHeaderContentAdapter.setOnHeaderClick { modelData: GetFilterListingResp.GetFilterDatum, position: Int ->
+        dynamicHeaderContentAdapter.onHeaderClick = { modelData: GetFilterListingResp.GetFilterDatum, position: Int ->
             headerPosition = position
             dynamicCateFilterBinding.linSearchView.visibility = View.VISIBLE
             makeLeftSideHeaderGray()
@@ -228,7 +228,7 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
                 )
             }
             dynamicHeaderContentAdapter.notifyDataSetChanged()
-            dynamicContentAdapter.setOnItemClick { action: String, itemposition: Int ->
+            dynamicContentAdapter.onItemClick = { action: String, itemposition: Int ->
                 var totalCount = categoryHeaderList[itemposition].totolSelectedCount
                 if (action == "sub") {
                     totalCount--
@@ -865,7 +865,7 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
         if (!rupee.isNullOrEmpty()) {
             rupee = Html.fromHtml(rupee).toString()
         } else {
-            rupee = getCurrencyCode(mContext)
+            rupee = getCurrencyCode(mContext) ?: ""
         }
         currencySymbol = rupee
         if (currencySymbol.isNullOrEmpty()) {

@@ -213,7 +213,7 @@ class SubProductCategoryActivity : AppCompatActivity(), View.OnClickListener {
                                     subProductcategoryAdapter.notifyDataSetChanged()
                                     // The click handler is registered only after a successful
                                     // load, so taps before then do nothing here.
-                                    subProductcategoryAdapter.setOnItemClick { modelData ->
+                                    subProductcategoryAdapter.onItemClick = { modelData ->
                                         if (userLocked){
                                             MyUtils().blockUserFragment(this@SubProductCategoryActivity)
                                         }else{
@@ -232,7 +232,7 @@ class SubProductCategoryActivity : AppCompatActivity(), View.OnClickListener {
                                     // The adapter reports 0 when nothing matches, for example
                                     // after a search filter, which swaps the content for the
                                     // no-data view.
-                                    subProductcategoryAdapter.setDataFound { isFound ->
+                                    subProductcategoryAdapter.isDataFound = { isFound ->
                                         if (isFound == 0) {
                                             subCategoryBinding.relvNoDataDetail.visibility =
                                                 View.VISIBLE

@@ -31,8 +31,8 @@ class ColorShareAdapter (val context : Context, val dataList: List<GetProductCol
 
         // Capitalize the first letter of the color name, lowercase the rest
         var color = dataList[position].color!!.toString()
-        var first = color.substring(0, 1).toUpperCase(Locale.getDefault())
-        var last = color.substring(1).toLowerCase(Locale.getDefault())
+        var first = color.substring(0, 1).uppercase(Locale.getDefault())
+        var last = color.substring(1).lowercase(Locale.getDefault())
         viewHolder.txtColor?.text = first + last
 
         // Sold-out items always hide the stock row, whatever the login state.

@@ -62,14 +62,14 @@ class GetRecommendedProductsAdapter(
         if (isLogedIn) {
 
             // When mrp is null, temp is null and the price reads as the symbol followed by "null".
-            val temp = dataList.get(position).mrp?.let { MyUtils.roundPrice(it) }
+            val temp = dataList.get(position).mrp?.let { MyUtils.roundPrice(it.toDouble()) }
             // Symbol fallback order: the stored symbol with HTML entities decoded, then the
             // currency code, then the rupee sign if both are null or empty.
             var currencySymbol = MyUtils.getCurrencySymbol(context)
             if (!currencySymbol.isNullOrEmpty()) {
                 currencySymbol = Html.fromHtml(currencySymbol).toString()
             } else {
-                currencySymbol = MyUtils.getCurrencyCode(context)
+                currencySymbol = MyUtils.getCurrencyCode(context) ?: ""
             }
             if (currencySymbol.isNullOrEmpty()) {
                 currencySymbol = "₹"

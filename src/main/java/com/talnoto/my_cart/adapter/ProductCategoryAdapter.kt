@@ -158,7 +158,7 @@ class ProductCategoryAdapter(
             // The currency symbol is preferred and parsed from HTML; when it is empty the currency
             // code is used, and when that is empty as well the rupee sign is the prefix.
             if (simble.isEmpty()) {
-                currency = MyUtils.getCurrencyCode(context)
+                currency = MyUtils.getCurrencyCode(context) ?: ""
             } else {
                 currency = Html.fromHtml(simble).toString()
             }
@@ -174,7 +174,7 @@ class ProductCategoryAdapter(
             // isDiscounted is compared with 1; any other value, including null, is treated as not
             // discounted.
             if (dataList[position].isDiscounted == 1) {
-                val strike = MyUtils.roundPrice(dataList[position].basePrice?.toDouble())
+                val strike = MyUtils.roundPrice(dataList[position].basePrice.toDouble())
                 viewHolder.txtActualPrice.text = prefix+" "+ strike
                 viewHolder.txtActualPrice.paintFlags =
                     viewHolder.txtActualPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -339,8 +339,8 @@ class ProductCategoryAdapter(
         val addDataToAPI: RegisterUserReq = RegisterUserReq()
         val list= arrayOf(
             RegisterUserReq.Paramlist("UserID", session.getStringValue("user_id")),
-            if (data.sku == null) null else RegisterUserReq.Paramlist("SKU", data.sku),
-            if (data.color == null) null else RegisterUserReq.Paramlist("Color", data.color),
+            if (data.sku == null) null else RegisterUserReq.Paramlist("SKU", data.sku!!),
+            if (data.color == null) null else RegisterUserReq.Paramlist("Color", data.color!!),
             RegisterUserReq.Paramlist("Source", MyUtils.getSource())
         ).toList()
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.talnoto.R
-import com.talnoto.cart.activity.CartActivity
 import com.talnoto.my_cart.model.responce.GetProductColorsRes
 import com.talnoto.utility.MyUtils
 
@@ -88,7 +87,7 @@ class ProductPicsAdapter(
         // navigates.
         viewHolder.toolbarCart.setOnClickListener {
             if (isLogedIn) {
-                context.startActivity(Intent(context, CartActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.talnoto.cart.activity.CartActivity"))
             } else {
                 MyUtils.showToast(
                     context,

@@ -124,6 +124,10 @@ class GetProductDetailsResponce {
         @Expose
         var sku: String? = null
 
+        @SerializedName("itemName")
+        @Expose
+        var itemName: String? = null
+
         /**
          * Quantity arrives as a string even though defaultQty and totalQty are integers; parse
          * before doing arithmetic.
