@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import shopstub.ShopServer;
 
@@ -107,6 +108,7 @@ public class ProductCategoryFragmentTest {
 
   /** A search over more than a page loads 12, then the rest when the list is dragged to its end. */
   @Test
+  @Config(qualifiers = "w400dp-h9000dp") // a screen tall enough to show the whole first page
   public void pagingLoadsNextTwelve() throws Exception {
     Host.logIn();
     GetCTASectionItemsRes.CTASectionDatum search = new GetCTASectionItemsRes.CTASectionDatum();
@@ -119,11 +121,9 @@ public class ProductCategoryFragmentTest {
     assertEquals("Explore over 13 products", text(f.categoryBinding.getRoot(), R.id.tvSubTitle));
     assertEquals(12, f.productCategoryList.size());
 
-    RecyclerView list = f.categoryBinding.rvSubCategory;
-    // a screen tall enough to show the whole first page
-    list.getLayoutParams().height = 20000;
-    list.requestLayout();
+    f.categoryBinding.ivToggleList.performClick(); // the one-per-row list
     Host.settle(300);
+    RecyclerView list = f.categoryBinding.rvSubCategory;
     Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
     state.setAccessible(true);
     state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
@@ -132,7 +132,7 @@ public class ProductCategoryFragmentTest {
     assertEquals(13, f.productCategoryList.size());
   }
 
-  /** Filter by a value, then by the price range: each narrows the list and the count. */
+  /** Filtering by a value (Material: Pearl) narrows the list and the count. */
   @Test
   public void filterNarrowsListAndCount() throws Exception {
     Host.logIn();

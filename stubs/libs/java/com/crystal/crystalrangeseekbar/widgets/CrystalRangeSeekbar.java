@@ -75,14 +75,29 @@ public class CrystalRangeSeekbar extends View {
         setClickable(true);
     }
 
+    /** The range's low end takes effect at once (as in the library); the thumbs keep their places along it. */
     public CrystalRangeSeekbar setMinValue(float minValue) {
         pendingMin = minValue;
+        rescale();
         return this;
     }
 
+    /** The range's high end takes effect at once, like setMinValue. */
     public CrystalRangeSeekbar setMaxValue(float maxValue) {
         pendingMax = maxValue;
+        rescale();
         return this;
+    }
+
+    private void rescale() {
+        float span = maxValue - minValue;
+        float lo = span <= 0 ? 0f : (selectedMin - minValue) / span;
+        float hi = span <= 0 ? 1f : (selectedMax - minValue) / span;
+        minValue = Math.min(pendingMin, pendingMax);
+        maxValue = Math.max(pendingMin, pendingMax);
+        selectedMin = minValue + lo * (maxValue - minValue);
+        selectedMax = minValue + hi * (maxValue - minValue);
+        invalidate();
     }
 
     public CrystalRangeSeekbar setMinStartValue(float minStartValue) {
