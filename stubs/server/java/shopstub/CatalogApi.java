@@ -23,8 +23,9 @@ import java.util.TreeSet;
 
 /**
  * Browsing the catalogue: sub-categories, the product listing (filters, price range, keywords,
- * sort, paging), the filter screen's lists, product details and colours, similar and restocked
- * products, and back-in-stock requests.
+ * sort, paging), the filter screen's lists, product details (CartApi's answer with the texts the
+ * details screen shows; the colours are CartApi's), similar and restocked products, and
+ * back-in-stock requests.
  *
  * A sub-category is a filter of its top category: its row carries the top category as
  * categoryID/categoryName and itself as filterID/filterName. A listing's CategoryID and FilterIDs
@@ -52,7 +53,6 @@ final class CatalogApi {
         s.on("GetListingFilters", h::listingFilters);
         s.on("GetCategoriesByFilterID", h::categoriesByFilter);
         s.on("GetProductDetail", h::productDetail);
-        s.on("GetProductColors", h::productColors);
         s.on("GetSimilarProducts", h::similarProducts);
         s.on("GetRestockProduct", h::restockProducts);
         s.on("InsertStockNotificationLead", h::notifyMe);
@@ -389,9 +389,10 @@ final class CatalogApi {
                 }
             }
         }
-        d.addProperty("filterID", (int) num(prod, "categoryID"));
-        d.addProperty("filterName", top == null ? "" : str(top, "categoryName"));
-        d.addProperty("categoryName", sub == null ? "" : str(sub, "categoryName"));
+        // as CartApi's answer: the sub-category is the product's filter
+        d.addProperty("filterID", (int) num(prod, "subCategoryID"));
+        d.addProperty("filterName", sub == null ? "" : str(sub, "categoryName"));
+        d.addProperty("categoryName", top == null ? "" : str(top, "categoryName"));
         d.addProperty("filterValueNameCSV", String.join(",", valueNames));
         d.addProperty("totalQty", stock(prod));
         d.addProperty("quantity", String.valueOf(stock(prod)));
@@ -406,52 +407,6 @@ final class CatalogApi {
         }
         d.addProperty("webProductLink", "https://www.shop.example/product/" + str(prod, "sku"));
         return ok("Success", d);
-    }
-
-    /**
-     * SKU, UserID, IncludeOutStock, CurrencyID: one entry per colour with its picture and stock
-     * (colours out of stock only with IncludeOutStock "1"). The cart quantities are 0 here.
-     */
-    private JsonObject productColors(Params p) {
-        JsonObject prod = c.product(p.str("SKU"));
-        JsonObject currency = c.currency(p.str("CurrencyID"));
-        if (prod == null || currency == null) {
-            return fail(prod == null ? "No such product: " + p.str("SKU") : "Unknown currency: " + p.str("CurrencyID"));
-        }
-        JsonObject item = c.productItem(prod, p.str("UserID"), currency);
-        JsonArray out = new JsonArray();
-        int variant = 0;
-        for (JsonElement e : prod.getAsJsonArray("colors")) {
-            JsonObject col = e.getAsJsonObject();
-            variant++;
-            if (num(col, "stock") == 0 && !p.str("IncludeOutStock").equals("1")) {
-                continue;
-            }
-            String color = str(col, "color");
-            JsonObject o = new JsonObject();
-            o.addProperty("variantID", (int) num(prod, "productID") * 100 + variant);
-            o.addProperty("sku", str(prod, "sku"));
-            o.addProperty("itemName", str(prod, "name"));
-            o.addProperty("categoryName", str(item, "categoryName"));
-            o.addProperty("color", color);
-            o.addProperty("quantity", (int) num(col, "stock"));
-            o.addProperty("cartInStockQuantity", 0);
-            o.addProperty("cartBulkQuantity", 0);
-            o.addProperty("minBulkQuantity", 1);
-            o.addProperty("imageName", str(prod, "sku").toLowerCase(Locale.ROOT) + "-" + color.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "") + ".png");
-            o.addProperty("imageLink", s.link("/img/" + str(o, "imageName")));
-            o.addProperty("isPrimary", variant == 1);
-            o.addProperty("isNew", flag(prod, "isNew"));
-            o.addProperty("isRestock", flag(prod, "isRestock"));
-            for (String k : new String[] {"mrp", "basePrice", "originalBasePrice_INR"}) {
-                o.add(k, item.get(k));
-            }
-            o.addProperty("isDiscounted", item.get("isDiscounted").getAsInt());
-            o.addProperty("skuDiscount", item.get("skuDiscount").getAsInt());
-            o.addProperty("isStockNotificationApplied", notified(p.str("UserID"), str(prod, "sku"), color));
-            out.add(o);
-        }
-        return out.isEmpty() ? fail("No colours in stock") : ok("Success", out);
     }
 
     /** SKU: up to ten other products of its sub-category, then of its category. */

@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Snaps a horizontal gallery so that the picture nearest its start lines up with the start edge
- * (a plain LinearSnapHelper centres it).
+ * Snaps a horizontal list so that an item's start lines up with the list's start (the plain
+ * LinearSnapHelper centres it). At the end of the list the last item stays where it is.
  */
 class StartSnapHelper : LinearSnapHelper() {
+
     private var horizontalHelper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
@@ -27,24 +28,19 @@ class StartSnapHelper : LinearSnapHelper() {
             return super.findSnapView(layoutManager)
         }
         val first = layoutManager.findFirstVisibleItemPosition()
-        if (first == RecyclerView.NO_POSITION) {
-            return null
-        }
-        // The last picture is kept whole at the end rather than snapped to the start.
-        if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
+        if (first == RecyclerView.NO_POSITION || layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
             return null
         }
         val view = layoutManager.findViewByPosition(first) ?: return null
         val helper = helper(layoutManager)
-        // More than half of the first picture showing snaps back to it, otherwise on to the next.
-        return if (helper.getDecoratedEnd(view) >= helper.getDecoratedMeasurement(view) / 2) view
-        else layoutManager.findViewByPosition(first + 1)
+        // More than half of the first item still shows: snap back to it, else on to the next one.
+        return if (helper.getDecoratedEnd(view) >= helper.getDecoratedMeasurement(view) / 2 && helper.getDecoratedEnd(view) > 0) {
+            view
+        } else {
+            layoutManager.findViewByPosition(first + 1)
+        }
     }
 
-    private fun helper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
-        }
-        return horizontalHelper!!
-    }
+    private fun helper(layoutManager: RecyclerView.LayoutManager): OrientationHelper =
+        horizontalHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also { horizontalHelper = it }
 }

@@ -193,7 +193,7 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener {
     private fun openColorSelection(productSku: String) {
         val model = GetCTASectionItemsRes.CTASectionDatum()
         model.sku = productSku
-        val intent = Intent().setClassName(mContext, "com.talnoto.my_cart.activity.ColorSelectionActivity")
+        val intent = Intent(mContext, ColorSelectionActivity::class.java)
         intent.putExtra(getString(R.string.bundle_comming_from), "CTASection")
         intent.putExtra(getString(R.string.bundle_weddcollection_model), model as Serializable)
         startActivity(intent)

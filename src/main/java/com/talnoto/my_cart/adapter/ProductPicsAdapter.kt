@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.talnoto.R
+import com.talnoto.cart.activity.CartActivity
 import com.talnoto.my_cart.model.responce.GetProductColorsRes
 import com.talnoto.utility.MyUtils
 
@@ -87,7 +88,7 @@ class ProductPicsAdapter(
         // navigates.
         viewHolder.toolbarCart.setOnClickListener {
             if (isLogedIn) {
-                context.startActivity(Intent().setClassName(context, "com.talnoto.cart.activity.CartActivity"))
+                context.startActivity(Intent(context, CartActivity::class.java))
             } else {
                 MyUtils.showToast(
                     context,

@@ -43,6 +43,7 @@ import com.talnoto.R
 import com.talnoto.databinding.BottomsheetSortingBinding
 import com.talnoto.databinding.FragmentProductCategoryBinding
 import com.talnoto.home.model.response.GetCTASectionItemsRes
+import com.talnoto.my_cart.activity.ColorSelectionActivity
 import com.talnoto.my_cart.activity.DynamicCateFilter
 import com.talnoto.my_cart.activity.ProductDetailsActivity
 import com.talnoto.my_cart.adapter.ImagePagerAdapter
@@ -347,7 +348,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
             ProductCategoryAdapter(mContext, productCategoryList, isLogedIn, "GridView")
         categoryBinding.rvSubCategory.adapter = subCategoryAdapter
         subCategoryAdapter.onBuyNowClick = {
-            val intent = Intent().setClassName(mContext, "com.talnoto.my_cart.activity.ColorSelectionActivity")
+            val intent = Intent(mContext, ColorSelectionActivity::class.java)
             intent.putExtra(
                 resources.getString(R.string.bundle_comming_from),
                 "ProductCategoryFragment"
@@ -432,7 +433,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
         // unchanged.
         categoryBinding.ivAllCount.text = "1" + "/" + totalProductCount
         subCategoryAdapter.onBuyNowClick = {
-            val intent = Intent().setClassName(mContext, "com.talnoto.my_cart.activity.ColorSelectionActivity")
+            val intent = Intent(mContext, ColorSelectionActivity::class.java)
             intent.putExtra(
                 resources.getString(R.string.bundle_comming_from),
                 "ProductCategoryFragment"
@@ -485,7 +486,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
         categoryBinding.rvSubCategory.adapter = subCategoryAdapter
         categoryBinding.ivAllCount.text = "1" + "/" + totalProductCount
         subCategoryAdapter.onBuyNowClick = {
-            val intent = Intent().setClassName(mContext, "com.talnoto.my_cart.activity.ColorSelectionActivity")
+            val intent = Intent(mContext, ColorSelectionActivity::class.java)
             intent.putExtra(
                 resources.getString(R.string.bundle_comming_from),
                 "ProductCategoryFragment"
