@@ -181,6 +181,27 @@ public class ProductCategoryFragmentTest {
     assertEquals("NK1001", f.productCategoryList.get(0).getSku());
   }
 
+  /** With out-of-stock products let in by the filter, "notify me" on one asks to be told when it is back. */
+  @Test
+  public void notifyMeOnOutOfStockProduct() throws Exception {
+    Host.logIn();
+    ProductCategoryFragment f = open(subCategory(13));
+    assertEquals(1, f.productCategoryList.size());
+    f.categoryBinding.linFilterBy.performClick();
+    Intent filterIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+    Activity filter = Host.start(filterIntent);
+    Host.settle(1500);
+    filter.findViewById(R.id.chkOutOfStoK).performClick();
+    filter.findViewById(R.id.txtApply).performClick();
+    shadowOf(home).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+    Host.settle(1500);
+    assertEquals("Explore over 2 products", text(f.categoryBinding.getRoot(), R.id.tvSubTitle));
+    assertEquals("NK1006", f.productCategoryList.get(1).getSku());
+    row(f.categoryBinding.rvSubCategory, 1, R.id.linNotify).performClick();
+    Host.settle(1000);
+    assertEquals("We will tell you when emerald pendant set is back in stock", ShadowToast.getTextOfLatestToast());
+  }
+
   /** A guest's heart opens the guest screen; a guest's long press asks to log in. */
   @Test
   public void guestIsAskedToLogIn() throws Exception {
