@@ -1,5 +1,12 @@
 package com.talnoto.home.fragments
 
+import com.talnoto.signnup_login.activity.WithoutLoginActivity
+import com.talnoto.signnup_login.activity.LoginWithPasswordActivity
+import com.talnoto.my_cart.fragment.ProductCategoryFragment
+import com.talnoto.my_cart.activity.SubProductCategoryActivity
+import com.talnoto.home.activity.TestimonialActivity
+import com.talnoto.my_cart.activity.ProductDetailsActivity
+import com.talnoto.my_cart.activity.ColorSelectionActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -316,14 +323,14 @@ class HomeFragment : Fragment(), View.OnClickListener {
             if (myactivity.userLocked) {
                 MyUtils().blockUserFragment(myactivity)
             } else {
-                startActivity(screen("signnup_login.activity.LoginWithPasswordActivity"))
+                startActivity(Intent(context, LoginWithPasswordActivity::class.java))
             }
         }
         salesCornerAdapter.onBuyNowItemClick = { modelData ->
             if (myactivity.userLocked) {
                 MyUtils().blockUserFragment(myactivity)
             } else {
-                val intent = screen("my_cart.activity.ColorSelectionActivity")
+                val intent = Intent(mContext, ColorSelectionActivity::class.java)
                 intent.putExtra(
                     resources.getString(R.string.bundle_comming_from),
                     "CTASection"
@@ -344,7 +351,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                         deleteNAddWishlist(modelData.sku.toString(), position, true)
                     }
                 } else {
-                    val intent = screen("signnup_login.activity.WithoutLoginActivity")
+                    val intent = Intent(context, WithoutLoginActivity::class.java)
                     intent.putExtra("Coming_From", "Want_To_Add_Wish_List")
                     startActivity(intent)
                 }
@@ -354,7 +361,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
             if (myactivity.userLocked) {
                 MyUtils().blockUserFragment(myactivity)
             } else {
-                val intent = screen("my_cart.activity.ProductDetailsActivity")
+                val intent = Intent(mContext, ProductDetailsActivity::class.java)
                 intent.putExtra(
                     resources.getString(R.string.bundle_comming_from),
                     "CTASection"
@@ -372,7 +379,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         myactivity.hideBottomNavigationView()
         myactivity.setupToolbarForAllViewVisible()
         resetRedirectionTOSubCategory()
-        val categoryFragment = productCategoryFragment()
+        val categoryFragment = ProductCategoryFragment()
         val argsSales = Bundle()
         argsSales.putString(
             mContext.resources.getString(R.string.bundle_comming_from),
@@ -467,7 +474,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                             myactivity.hideBottomNavigationView()
                             myactivity.setupToolbarForAllViewVisible()
                             resetRedirectionTOSubCategory()
-                            val categoryFragment = productCategoryFragment()
+                            val categoryFragment = ProductCategoryFragment()
                             val args = Bundle()
                             args.putSerializable(
                                 mContext.getString(R.string.bundle_weddcollection_model),
@@ -500,7 +507,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
             // Unlike the other entries, the banner click skips the userLocked check and does not
             // reset routing state or the toolbar.
             R.id.relativeParent -> {
-                val categoryFragment = productCategoryFragment()
+                val categoryFragment = ProductCategoryFragment()
                 val argsSales = Bundle()
                 argsSales.putString(
                     mContext.resources.getString(R.string.bundle_comming_from),
@@ -528,7 +535,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 } else {
                     homeFragmentBinding.tvTrustedByViewAll.isEnabled = false
                     mainHandler.postDelayed({
-                        startActivity(screen("home.activity.TestimonialActivity"))
+                        startActivity(Intent(mContext, TestimonialActivity::class.java))
                         homeFragmentBinding.tvTrustedByViewAll.isEnabled = true
                     }, 500)
                 }
@@ -581,7 +588,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 myactivity.hideBottomNavigationView()
                 myactivity.setupToolbarForAllViewVisible()
                 resetRedirectionTOSubCategory()
-                val categoryFragment = productCategoryFragment()
+                val categoryFragment = ProductCategoryFragment()
                 val args = Bundle()
                 args.putSerializable(
                     mContext.getString(R.string.bundle_weddcollection_model),
@@ -753,14 +760,14 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                         if (myactivity.userLocked) {
                                             MyUtils().blockUserFragment(myactivity)
                                         } else {
-                                            startActivity(screen("signnup_login.activity.LoginWithPasswordActivity"))
+                startActivity(Intent(context, LoginWithPasswordActivity::class.java))
                                         }
                                     }
                                     weddingCollectionsAdapter!!.onBuyNowItemClick = { modelData ->
                                         if (myactivity.userLocked) {
                                             MyUtils().blockUserFragment(myactivity)
                                         } else {
-                                            val intent = screen("my_cart.activity.ColorSelectionActivity")
+                                            val intent = Intent(mContext, ColorSelectionActivity::class.java)
                                             intent.putExtra(resources.getString(R.string.bundle_comming_from), "CTASection")
                                             intent.putExtra(resources.getString(R.string.bundle_weddcollection_model), modelData as Serializable)
                                             startActivity(intent)
@@ -781,7 +788,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                         if (myactivity.userLocked) {
                                             MyUtils().blockUserFragment(myactivity)
                                         } else {
-                                            val intent = screen("my_cart.activity.ProductDetailsActivity")
+                                            val intent = Intent(mContext, ProductDetailsActivity::class.java)
                                             intent.putExtra(resources.getString(R.string.bundle_comming_from), "CTASection")
                                             intent.putExtra(resources.getString(R.string.bundle_weddcollection_model), modelData as Serializable)
                                             productDetailsLauncher.launch(intent)
@@ -1076,7 +1083,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     myactivity.hideBottomNavigationView()
                                     myactivity.setupToolbarForAllViewVisible()
 
-                                    val categoryFragment = productCategoryFragment()
+                                    val categoryFragment = ProductCategoryFragment()
 
                                     resetRedirectionTOSubCategory()
 
@@ -1093,7 +1100,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     categoryFragment.arguments = args
                                     myactivity.replaceFragment(categoryFragment)
                                 } else {
-                                    val intent = screen("my_cart.activity.ProductDetailsActivity")
+                                    val intent = Intent(mContext, ProductDetailsActivity::class.java)
                                     intent.putExtra(
                                         resources.getString(R.string.bundle_comming_from),
                                         "CTASection"
@@ -1147,7 +1154,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     myactivity.hideBottomNavigationView()
                                     myactivity.setupToolbarForAllViewVisible()
 
-                                    val categoryFragment = productCategoryFragment()
+                                    val categoryFragment = ProductCategoryFragment()
 
                                     resetRedirectionTOSubCategory()
                                     val args = Bundle()
@@ -1163,7 +1170,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     categoryFragment.arguments = args
                                     myactivity.replaceFragment(categoryFragment)
                                 } else {
-                                    val intent = screen("my_cart.activity.ProductDetailsActivity")
+                                    val intent = Intent(mContext, ProductDetailsActivity::class.java)
                                     intent.putExtra(
                                         resources.getString(R.string.bundle_comming_from),
                                         "CTASection"
@@ -1226,7 +1233,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     myactivity.hideBottomNavigationView()
                                     myactivity.setupToolbarForAllViewVisible()
 
-                                    val categoryFragment = productCategoryFragment()
+                                    val categoryFragment = ProductCategoryFragment()
 
                                     resetRedirectionTOSubCategory()
                                     val args = Bundle()
@@ -1241,7 +1248,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     categoryFragment.arguments = args
                                     myactivity.replaceFragment(categoryFragment)
                                 } else {
-                                    val intent = screen("my_cart.activity.ProductDetailsActivity")
+                                    val intent = Intent(mContext, ProductDetailsActivity::class.java)
                                     intent.putExtra(
                                         resources.getString(R.string.bundle_comming_from),
                                         "CTASection"
@@ -1475,7 +1482,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                 categoryAdapter.onItemClick = { modeldata ->
                                     Application.isCollectionClick =
                                         modeldata.categoryName == Constants.COLLECTION
-                                    val i = screen("my_cart.activity.SubProductCategoryActivity")
+                                    val i = Intent(mContext!!, SubProductCategoryActivity::class.java)
                                     i.putExtra(
                                         mContext.resources.getString(R.string.bundle_category_model),
                                         modeldata as Serializable
@@ -1572,7 +1579,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
             myactivity.hideBottomNavigationView()
             myactivity.setupToolbarForAllViewVisible()
 
-            val categoryFragment = productCategoryFragment()
+            val categoryFragment = ProductCategoryFragment()
             Constants.CATEGORY_ID = modelData.categoryID.toString()
             Constants.category_NAME = modelData.categoryName.toString()
             Constants.CAT_COMING_FROM  = Constants.SUB_CATEGORY
@@ -1591,13 +1598,6 @@ class HomeFragment : Fragment(), View.OnClickListener {
             myactivity.replaceFragment(categoryFragment)
         }
     }
-
-    /** A screen of another area, named by class: it is reached once its area is in the build. */
-    private fun screen(name: String) = Intent().setClassName(mContext, "com.talnoto.$name")
-
-    /** The product list (my_cart.fragment.ProductCategoryFragment), named as screen() names one. */
-    private fun productCategoryFragment(): Fragment = parentFragmentManager.fragmentFactory
-        .instantiate(mContext.classLoader, "com.talnoto.my_cart.fragment.ProductCategoryFragment")
 
     /**
      * Stores the two strings under "param1" and "param2", which onCreate reads back into fields

@@ -1,5 +1,6 @@
 package com.talnoto.my_orders.activity
 
+import com.talnoto.cart.activity.CartActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -98,9 +99,9 @@ class MyOrdersActivity : AppCompatActivity() {
         bindingMyOrders.ivToolCart.setOnClickListener {
             if (sessionManager!!.getBooleanValue("IsLoggedIn")) {
                 startActivity(
-                    Intent().setClassName(
+                    Intent(
                         mContext,
-                        "com.talnoto.cart.activity.CartActivity"
+                        CartActivity::class.java
                     )
                 )
             } else {

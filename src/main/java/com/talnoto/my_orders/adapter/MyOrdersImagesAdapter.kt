@@ -1,5 +1,6 @@
 package com.talnoto.my_orders.adapter
 
+import com.talnoto.my_cart.activity.ProductDetailsActivity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -65,7 +66,7 @@ class MyOrdersImagesAdapter(val context : Context, val ImageNameList : List<Stri
             // so the details screen looks the product up by SKU.
             var weddingCollectionModel = GetCTASectionItemsRes.CTASectionDatum()
             weddingCollectionModel.sku=ImageNameList[position]
-            val intent = Intent().setClassName(context, "com.talnoto.my_cart.activity.ProductDetailsActivity")
+            val intent = Intent(context, ProductDetailsActivity::class.java)
             intent.putExtra(
                 context.resources.getString(R.string.bundle_comming_from),
                 "CTASection"

@@ -1,5 +1,6 @@
 package com.talnoto.my_orders.adapter
 
+import com.talnoto.my_cart.activity.ProductDetailsActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -118,7 +119,7 @@ class OrderCardItemAdapter(
             ctaSectionDatum.sku = listOfItems[position][0].sku
 
             val intent =
-                Intent().setClassName(mContex, "com.talnoto.my_cart.activity.ProductDetailsActivity")
+                Intent(mContex, ProductDetailsActivity::class.java)
             intent.putExtra(
                 mContex.resources.getString(R.string.bundle_comming_from),
                 "CTASection"
@@ -270,7 +271,7 @@ class OrderCardItemAdapter(
                     ctaSectionDatum.sku = listOfItems[position][0].sku
 
                     val intent =
-                        Intent().setClassName(mContex, "com.talnoto.my_cart.activity.ProductDetailsActivity")
+                        Intent(mContex, ProductDetailsActivity::class.java)
                     intent.putExtra(
                         mContex.resources.getString(R.string.bundle_comming_from),
                         "CTASection"

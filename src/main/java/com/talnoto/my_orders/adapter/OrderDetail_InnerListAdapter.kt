@@ -1,5 +1,6 @@
 package com.talnoto.my_orders.adapter
 
+import com.talnoto.cart.activity.ZoomImagesActivity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -59,7 +60,7 @@ class OrderDetail_InnerListAdapter(var mContex: Context, var innerList: List<Get
                 model.itemName =  datum.itemName +" - "+datum!!.color
                 imagesList.add(model)
             }
-            val intent = Intent().setClassName(mContex, "com.talnoto.cart.activity.ZoomImagesActivity")
+            val intent = Intent(mContex, ZoomImagesActivity::class.java)
             // The list goes in as Serializable under the bundle_image_list key, so the receiving
             // screen must read it back with that same key.
             intent.putExtra(mContex!!.getString(R.string.bundle_image_list), imagesList as Serializable?)
