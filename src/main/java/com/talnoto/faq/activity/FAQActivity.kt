@@ -108,7 +108,7 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
         request.apiname = "GetFAQs"
         request.paramlist = paramList
         val service = ApiService.buildService(this).GetFAQs(request)
-        service.enqueue(object : Callback<GetFAQResponce> {
+        service.enqueue(object : Callback<GetFAQResponce?> {
             override fun onResponse(call: Call<GetFAQResponce?>, response: Response<GetFAQResponce?>) {
                 if (isInitialLoading) {
                     ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
@@ -203,6 +203,10 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
                     finish()
                 }
             }
+        } else if (v.id == R.id.btnRetry && MyUtils.isNetworkAvailable(this)) {
+            faqBinding.relvNoInternet.visibility = View.GONE
+            faqBinding.relvContent.visibility = View.VISIBLE
+            callingGEtFAQS(fetchItemize.toString(), true)
         }
     }
 }

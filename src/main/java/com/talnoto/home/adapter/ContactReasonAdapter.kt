@@ -18,7 +18,7 @@ import com.talnoto.utility.SessionManager
  * reasonList is nullable, but every use force-unwraps it, so passing null throws as soon as the
  * list asks for its size.
  */
-class ContactReasonAdapter(val context: Context, val reasonList: ArrayList<ContactReason?>?) :
+class ContactReasonAdapter(val context: Context, val reasonList: ArrayList<ContactReason>?) :
     RecyclerView.Adapter<ContactReasonAdapter.MyHolder>() {
 
     var sessionManager: SessionManager? = SessionManager(context)

@@ -25,6 +25,7 @@ import com.talnoto.home.activity.FeedBackActivity
 import com.talnoto.home.activity.TestimonialActivity
 import com.talnoto.home.fragments.AboutUsFragment
 import com.talnoto.home.fragments.ChatBottomSheetFragment
+import com.talnoto.home.fragments.ContactUsFragment
 import com.talnoto.home.fragments.FirstChatBottomSheetFragment
 import com.talnoto.home.fragments.HomeFragment
 import com.talnoto.home.fragments.LegalPolicyFragment
@@ -32,6 +33,8 @@ import com.talnoto.my_orders.activity.MyOrdersActivity
 import com.talnoto.notification.fragment.NotificationFragment
 import com.talnoto.search.activity.SearchActivity
 import com.talnoto.watch_turorials.activity.WatchTutorialActivity
+import com.talnoto.dialog_fragment.fragment.CountryDialogFragment
+import com.talnoto.dialog_fragment.model.response.GetCountryRes
 import com.talnoto.home.model.response.GetCTASectionItemsRes
 import com.talnoto.home.model.response.GetCategoryRes
 import com.talnoto.home.model.response.IsBulkardEnabledRes
@@ -49,7 +52,7 @@ import retrofit2.Response
  * start and takes the extras of a product link (bundle_sku) and of a notification (click_action,
  * udf1..udf7).
  */
-class HomeActivity : AppCompatActivity(), View.OnClickListener {
+class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFragment.GetCountryListener {
 
     lateinit var homeBinding: ActivityHomeBinding
     lateinit var mContext: Context
@@ -295,6 +298,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
             getString(R.string.watch_tutorials) -> startActivity(Intent(mContext, WatchTutorialActivity::class.java))
             getString(R.string.about_us) -> replaceFragment(AboutUsFragment())
             getString(R.string.legal_policies) -> replaceFragment(LegalPolicyFragment())
+            getString(R.string.contact_us) -> replaceFragment(ContactUsFragment())
         }
     }
 
@@ -426,6 +430,37 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     /** Asks for a dial code for the fragment shown; the choice comes back to onCountryCodeChosen. */
     fun showCountryCodeDialog(isFromContactUs: Boolean) {
         isCountryCode = isFromContactUs
+        val registerUserReq = RegisterUserReq()
+        registerUserReq.apiname = "GetCountries"
+        registerUserReq.paramlist = null
+        ApiService.buildService(mContext).getCountries(registerUserReq).enqueue(object : Callback<GetCountryRes> {
+            override fun onResponse(call: Call<GetCountryRes>, response: Response<GetCountryRes>) {
+                if (response.body()?.status != 0 || isFinishing) return
+                val countryList = ArrayList<GetCountryRes.Datum?>(response.body()!!.data.orEmpty())
+                countryDialogFragment = CountryDialogFragment()
+                countryDialogFragment!!.arguments = Bundle().apply {
+                    putSerializable("COUNTRY_LIST", countryList)
+                    putBoolean("isCountryCode", isFromContactUs)
+                }
+                countryDialogFragment!!.show(supportFragmentManager, "COUNTRY_FRAGMENT")
+            }
+
+            override fun onFailure(call: Call<GetCountryRes>, t: Throwable) {
+                t.stackTrace
+            }
+        })
+    }
+
+    /** The dial code picker (showCountryCodeDialog) while it is open. */
+    var countryDialogFragment: CountryDialogFragment? = null
+
+    override fun onSubmitCountryData(model: GetCountryRes.Datum?, isCountryCode: Boolean) {
+        onCountryCodeChosen(model?.countryCode)
+        countryDialogFragment?.dismiss()
+    }
+
+    override fun onCancleCountryDialog() {
+        countryDialogFragment?.dismiss()
     }
 
     /** Hands "+code" to the fragment shown, when it listens for it (contact us). */
