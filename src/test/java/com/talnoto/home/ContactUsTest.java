@@ -28,6 +28,7 @@ import com.talnoto.signnup_login.activity.LoginWithPasswordActivity;
 import com.talnoto.start.Host;
 import java.io.File;
 import java.nio.file.Files;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ import shopstub.SupportApi;
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
   private ShopServer server;
+  private com.google.gson.JsonArray tickets;
 
   @Before
   public void setUp() throws Exception {
@@ -54,6 +56,13 @@ public class ContactUsTest {
     ((java.util.Map<?, ?>) roots.get(null)).clear();
     Host.installProviders();
     Host.logIn();
+    tickets = server.data.getAsJsonArray("tickets").deepCopy();
+  }
+
+  /** A contact request files a ticket; other tests count the seeded ones. */
+  @After
+  public void tearDown() {
+    server.data.add("tickets", tickets);
   }
 
   private FragmentContactUsBinding openContactUs(HomeActivity home) throws Exception {
@@ -99,7 +108,6 @@ public class ContactUsTest {
     FragmentContactUsBinding v = openContactUs(home);
     int before = SupportApi.of(server).contacts.size();
     v.etName.setText("Ravi Kumar");
-    v.edtEmail.setText("ravi@trader.example");
     v.etIsd.setText("");
     v.etIsd.performClick();
     Host.settle(1500);
@@ -145,6 +153,13 @@ public class ContactUsTest {
     assertArrayEquals(new byte[] {1, 2, 3}, server.uploads.get(images[0]));
     assertArrayEquals(new byte[] {4, 5, 6, 7}, server.uploads.get(images[1]));
     assertEquals("", v.etName.getText().toString());
+    // The signed-in user's own e-mail (prefilled) files it among that user's tickets.
+    boolean ticketed = false;
+    for (com.google.gson.JsonElement t : server.data.getAsJsonArray("tickets")) {
+      ticketed |= t.getAsJsonObject().get("ticketID").equals(c.get("ticketID"))
+          && "1".equals(t.getAsJsonObject().get("userID").getAsString());
+    }
+    assertTrue(ticketed);
   }
 
   @Test
