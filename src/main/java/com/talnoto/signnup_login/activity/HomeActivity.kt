@@ -120,6 +120,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
                 .commit()
         }
         if (isLogedIn) isBulkcardEnabled()
+        // A new account (after its e-mail is verified) first gives its company details.
+        if (isLogedIn && sessionManager.getStringValue("isOtherDetailsIncomplete") == "1") {
+            startActivity(Intent(mContext, RegisterWithCompnayActivity::class.java))
+        }
     }
 
     /** A notification's tap brings the app back here (CLEAR_TOP) with its extras. */

@@ -108,6 +108,7 @@ public class SignInTest {
     assertTrue(session().getBooleanValue("IsLoggedIn"));
     assertEquals("Ravi Kumar", session().getStringValue("userName"));
     assertEquals("1", session().getStringValue("isOtherDetailsIncomplete"));
+    assertEquals(RegisterWithCompnayActivity.class, Host.follow(home, 1000).getClass());
   }
 
   @Test
