@@ -67,6 +67,7 @@ public final class ShopServer {
     private ShopServer(JsonObject data, int port) throws IOException {
         this.data = data;
         HomeApi.register(this);
+        WishlistApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-stub");

@@ -315,7 +315,7 @@ class MyUtils {
         /**
          * Returns "" when no currency has been stored.
          */
-        fun getCurrencyCode(mContext: Context): String? {
+        fun getCurrencyCode(mContext: Context): String {
             val data =
                 getPref(mContext, mContext.getString(R.string.shp_currency), "")!!
             var mCurrencyCode: String? = ""
@@ -325,7 +325,7 @@ class MyUtils {
                 val responseModel: CurrencyResponse.Datum = gson.fromJson(data, type)
                 mCurrencyCode = responseModel.currencyCode
             }
-            return mCurrencyCode
+            return mCurrencyCode!!
         }
 
         fun getHTMLContent(data: String): String {

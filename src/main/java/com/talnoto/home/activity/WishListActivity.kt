@@ -177,14 +177,14 @@ class WishListActivity : AppCompatActivity() {
 
         // The same selection rule as in setupEditQuantityDialog: a cell's value is its index plus
         // one, and it must not exceed the colour's available quantity.
-        qantityAddAdapter.setSelectClick { modelData, i, isSelected ->
+        qantityAddAdapter.isSelectClick = { modelData, i, isSelected ->
             clearColoQuantityList()
 
             if (isSelected) {
                 val position=i+1
                 if (colorArrayList.get(currentPostition).quantity!!>=position) {
                     etQuntity.setText(position.toString())
-                    quantityArrayList.get(i).setSelected(true)
+                    quantityArrayList.get(i).isSelected = true
                 }else{
                     clearColoQuantityList()
                     MyUtils.showToast(mContext
@@ -290,7 +290,7 @@ class WishListActivity : AppCompatActivity() {
         wishListAdapter= WishListAdapter(mContext,wishList)
         wishListBinding.mRecyclerViewWishList.setAdapter(wishListAdapter)
 
-        wishListAdapter.setOnItemClick { modelData, i ->
+        wishListAdapter.onItemClick = { modelData, i ->
             val sku=modelData.sku
 
             deleteDialoge(sku!!,i)
@@ -298,7 +298,7 @@ class WishListActivity : AppCompatActivity() {
 
         // The buy action passes only the SKU, wrapped in a CTA section model, so the colour screen
         // has to load everything else itself.
-        wishListAdapter.setOnItemBuyClick { modelData, i ->
+        wishListAdapter.onItemBuyClick = { modelData, i ->
             val intent = Intent(this, ColorSelectionActivity::class.java)
             val datum = GetCTASectionItemsRes.CTASectionDatum().apply {
                 this.sku = modelData.sku
@@ -310,7 +310,7 @@ class WishListActivity : AppCompatActivity() {
             startActivity(intent)
         }
 
-        wishListAdapter.setOnProductClick { modelData ->
+        wishListAdapter.onProductClick = { modelData ->
             val intent = Intent(this , ProductDetailsActivity::class.java)
             intent.putExtra(resources.getString(R.string.bundle_comming_from),
                 "CTASection")
@@ -319,16 +319,16 @@ class WishListActivity : AppCompatActivity() {
             productDetailsLauncher.launch(intent)
         }
 
-        wishListAdapter.setOnNotifyClick { modelData ->
+        wishListAdapter.onNotifyClick = { modelData ->
         }
         // The colour sheet opens only when the SKU, the discount flag and the discount value are
         // all present, because each one is unwrapped with !! below.
-        wishListAdapter.setOnLongPress { modelData, i->
+        wishListAdapter.onLongPress = { modelData, i->
             val sku=modelData.sku
 
             if (!sku.equals(null)
-                && !modelData.isDiscounted.equals(null)
-                && !modelData.skuDiscount.equals(null)) {
+                && modelData.isDiscounted != null
+                && modelData.skuDiscount != null) {
 
                 callingGetProductColors(sku!!,
                     "${modelData.mrp}",
@@ -376,40 +376,7 @@ class WishListActivity : AppCompatActivity() {
         val apiService = ApiService.buildService(this)
         val call = apiService.getWishlist(req)
 
-        call.enqueue(object : Callback<GetWishListResponse> {
-
-            override fun onResponse(call: Call<GetWishListResponse>,
-                                    response: Response<GetWishListResponse>) {
-                if (isInitialLoading) {
-                    ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
-                }
-
-                if (response.code() == 200 && response.isSuccessful) {
-                    val body = response.body()
-                    // Items are appended only when the server status is 0. The count and the
-                    // empty-state view are still refreshed on any successful HTTP response.
-                    if (body != null && body.status == 0) {
-                        body.data?.let { wishList.addAll(it) }
-                        wishListAdapter.notifyDataSetChanged()
-                    }
-                    setItemCount(wishList.size)
-
-                    if (wishList.size == 0) {
-                        wishListBinding.relNoData.setVisibility(View.VISIBLE)
-                        wishListBinding.dataLayout.setVisibility(View.GONE)
-                    } else {
-                        wishListBinding.relNoData.setVisibility(View.GONE)
-                        wishListBinding.dataLayout.setVisibility(View.VISIBLE)
-                    }
-                }
-            }
-
-            override fun onFailure(call: Call<GetWishListResponse>, t: Throwable) {
-                if (isInitialLoading) {
-                    ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
-                }
-            }
-        })
+        call.enqueue(WishListResponseCallback(isInitialLoading, this))
     }
 
 
@@ -598,12 +565,12 @@ class WishListActivity : AppCompatActivity() {
             if (etQuntity.getText().length > 0 === true) {
                 if ((etQuntity.text.toString().equals("0")) || (etQuntity.text.isNullOrEmpty())) {
 
-                    colorArrayList.get(currentPostition).setSlected(false)
+                    colorArrayList.get(currentPostition).isSlected = false
                     if (MyUtils.getPref(this,resources.getString(R.string.shp_is_in_stock),"1")
                         .equals("1")) {
-                        colorArrayList.get(currentPostition).setCartInStockQuantity(0)
+                        colorArrayList.get(currentPostition).cartInStockQuantity = 0
                     }else {
-                        colorArrayList.get(currentPostition).setCartBulkQuantity(0)
+                        colorArrayList.get(currentPostition).cartBulkQuantity = 0
                     }
                     callingDeleteCart(colorArrayList.get(currentPostition))
                 } else {
@@ -639,13 +606,13 @@ class WishListActivity : AppCompatActivity() {
 
         // Tapping a cell puts its 1-based value in the field. The tap is refused with a toast when
         // that value is more than the colour's available quantity.
-        qantityAddAdapter.setSelectClick { modelData, i, isSelected ->
+        qantityAddAdapter.isSelectClick = { modelData, i, isSelected ->
             clearColoQuantityList()
             if (isSelected) {
                 val position=i+1
                 if (colorArrayList.get(currentPostition).quantity!!>=position) {
                     etQuntity.setText(position.toString())
-                    quantityArrayList.get(i).setSelected(true)
+                    quantityArrayList.get(i).isSelected = true
                 }else{
                     clearColoQuantityList()
                     MyUtils.showToast(this@WishListActivity
@@ -840,7 +807,7 @@ class WishListActivity : AppCompatActivity() {
             }else {
                 if (!colorArrayList.get(position).cartInStockQuantity!!.equals(0)) {
                     quantityArrayList.get(colorArrayList.get(position).cartInStockQuantity!! - 1)
-                        .setSelected(true)
+                        .isSelected = true
                     etQuntity.setText("${colorArrayList.get(position).cartInStockQuantity}")
                 } else {
                     etQuntity.setText("")
@@ -899,7 +866,7 @@ class WishListActivity : AppCompatActivity() {
 
     private fun clearColoQuantityList() {
         for (oppItem in quantityArrayList) {
-            oppItem.setSelected(false)
+            oppItem.isSelected = false
         }
     }
     /**
@@ -985,10 +952,10 @@ class WishListActivity : AppCompatActivity() {
         )
 
         val registerUserReq = RegisterUserReq()
-        registerUserReq.setApiname("DeleteCartItem")
-        registerUserReq.setParamlist(params)
+        registerUserReq.apiname = "DeleteCartItem"
+        registerUserReq.paramlist = params
 
-        val apiService: ApiService = ApiService.buildService(mContext)
+        val apiService = ApiService.buildService(mContext)
         val call: Call<VerifyOTPRes> = apiService.deleteCart(registerUserReq)
         call.enqueue(object : Callback<VerifyOTPRes> {
             override fun onResponse(call: Call<VerifyOTPRes>, response: Response<VerifyOTPRes>) {
@@ -1005,12 +972,12 @@ class WishListActivity : AppCompatActivity() {
                             MyUtils.showToast(mContext,
                                 response.body()!!.data!!.message)
                         }else {
-                            colorArrayList.get(currentPostition).setSlected(false)
+                            colorArrayList.get(currentPostition).isSlected = false
                             if (MyUtils.getPref(applicationContext,resources
                                     .getString(R.string.shp_is_in_stock),"1").equals("1")){
-                                colorArrayList.get(currentPostition).setCartInStockQuantity(0)
+                                colorArrayList.get(currentPostition).cartInStockQuantity = 0
                             }else {
-                                colorArrayList.get(currentPostition).setCartBulkQuantity(0)
+                                colorArrayList.get(currentPostition).cartBulkQuantity = 0
                             }
                         }
                     } else if (response.body()!!.status == -1) {
@@ -1057,7 +1024,7 @@ class WishListActivity : AppCompatActivity() {
         )
 
         val registerUserReq = RegisterUserReq()
-        registerUserReq.setApiname("InsUpdCartItem")
+        registerUserReq.apiname = "InsUpdCartItem"
 
         val paramList : List<RegisterUserReq.Paramlist?>
 
@@ -1072,9 +1039,9 @@ class WishListActivity : AppCompatActivity() {
             paramList=paramsBulk
         }
 
-        registerUserReq.setParamlist(paramList)
+        registerUserReq.paramlist = paramList
 
-        val apiService: ApiService = ApiService.buildService(mContext)
+        val apiService = ApiService.buildService(mContext)
         val call: Call<InsUpdateCartItemRes> = apiService.InsUpdCartItem(registerUserReq)
         call.enqueue(object : Callback<InsUpdateCartItemRes> {
             override fun onResponse(call: Call<InsUpdateCartItemRes>,
@@ -1087,7 +1054,7 @@ class WishListActivity : AppCompatActivity() {
                         if (response.body()!!.status == 0) {
                             MyUtils.showToast(mContext, response.body()!!.data!!.message)
 
-                            colorArrayList.get(currentPostition).setSlected(true)
+                            colorArrayList.get(currentPostition).isSlected = true
                             if (MyUtils.getPref(applicationContext
                                     ,resources.getString(R.string.shp_is_in_stock),"1")
                                     .equals("1")){
@@ -1095,11 +1062,11 @@ class WishListActivity : AppCompatActivity() {
                                 // stored value is whatever the field holds at that moment. A value
                                 // that is not a number would throw.
                                 colorArrayList.get(currentPostition)
-                                    .setCartInStockQuantity(etQuntity.getText().toString().toInt())
+                                    .cartInStockQuantity = etQuntity.getText().toString().toInt()
 
                             }else {
                                 colorArrayList.get(currentPostition)
-                                    .setCartBulkQuantity(etQuntity.getText().toString().toInt())
+                                    .cartBulkQuantity = etQuntity.getText().toString().toInt()
                             }
 
 
@@ -1166,10 +1133,10 @@ class WishListActivity : AppCompatActivity() {
         )
 
         val registerUserReq = RegisterUserReq()
-        registerUserReq.setApiname("GetProductColors")
-        registerUserReq.setParamlist(params)
+        registerUserReq.apiname = "GetProductColors"
+        registerUserReq.paramlist = params
 
-        val apiService: ApiService = ApiService.buildService(mContext)
+        val apiService = ApiService.buildService(mContext)
         val call: Call<GetProductColorsRes> = apiService.GetProductColors(registerUserReq)
         call.enqueue(object : Callback<GetProductColorsRes> {
             override fun onResponse(call: Call<GetProductColorsRes>,
@@ -1359,7 +1326,7 @@ class WishListActivity : AppCompatActivity() {
                     // Cell n is at index n-1, because the grid holds the values 1 to quantity in
                     // order.
                     quantityArrayList.get(colorArrayList.get(currentPostition).cartInStockQuantity!! - 1)
-                        .setSelected(true)
+                        .isSelected = true
                     etQuntity.setText("${colorArrayList.get(currentPostition).cartInStockQuantity}")
                 } else {
                     etQuntity.setText("")
@@ -1371,5 +1338,134 @@ class WishListActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.toString()
         }
+    }
+}
+
+/**
+ * isInitialLoading picks which indicator to dismiss: the full-screen dialog on the first page, the
+ * inline progress bar on later pages.
+ */
+class WishListResponseCallback(private val isInitialLoading: Boolean, private val activity: WishListActivity) :
+    Callback<GetWishListResponse> {
+    override fun onResponse(
+        call: Call<GetWishListResponse>,
+        response: Response<GetWishListResponse>,
+    ) {
+        // The indicator is dismissed before any status check, so it closes on every outcome.
+        if (isInitialLoading)
+            ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+        else
+            activity.wishListBinding.progressBar.visibility = View.GONE
+        if (response.code() == 200) {
+            if (response.isSuccessful) {
+                // Status 0 means a page of items arrived; -1 means no more pages.
+                if (response.body()!!.status == 0) {
+                    // Items are appended, not replaced, so each page extends the list already
+                    // shown.
+                    activity.wishList.addAll(response.body()!!.data as ArrayList<GetWishListResponse.Data>)
+                    activity.wishListAdapter.notifyDataSetChanged()
+
+                    activity.setItemCount(activity.wishList.size)
+                    activity.wishListBinding.dataLayout.visibility = View.VISIBLE
+                    activity.wishListBinding.relNoData.visibility = View.GONE
+                    // A new scroll listener is added on every successful page, so listeners pile
+                    // up; each one runs the same checks against shared activity state.
+                    activity.wishListBinding.mRecyclerViewWishList.addOnScrollListener(object :
+                        RecyclerView.OnScrollListener() {
+                        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                            super.onScrolled(recyclerView, dx, dy)
+                            val mLayoutManager =
+                                recyclerView.layoutManager as StaggeredGridLayoutManager?
+                            val pastVisibleItems: Int =
+                                mLayoutManager!!.findLastCompletelyVisibleItemPositions(null)[0]
+                            // Loads the next page only when at least one full page is held, the
+                            // last fully visible position changed since the previous request, and
+                            // the last page has not been reached.
+                            if (activity.wishList.size
+                                > (activity.fetchItemize - 1)
+                                && activity.lastScrollposition != pastVisibleItems
+                                && !activity.mIsLastPage
+                            ) {
+                                if (MyUtils.isNetworkAvailable(activity)) {
+                                    // The page index and scroll position are updated before the
+                                    // request so further scroll events at the same position do not
+                                    // send it again.
+                                    activity.mPageIndex++
+                                    activity.lastScrollposition = pastVisibleItems
+                                    activity.wishListBinding.progressBar.visibility = View.VISIBLE
+                                    activity.getWishList(
+                                        activity.fetchItemize.toString(),
+                                        false
+                                    )
+                                } else {
+                                    MyUtils.showToast(
+                                        activity,
+                                        activity.getResources()
+                                            .getString(R.string.no_internet_connection)
+                                    )
+                                }
+
+                            }
+                        }
+                    })
+                } else if (response.body()!!.status == -1) {
+                    // Once set, the scroll listener stops requesting pages.
+                    activity.mIsLastPage = true
+                    activity.setItemCount(activity.wishList.size)
+                    // The empty view is shown only when no item was ever loaded; an end-of-list
+                    // reply after earlier pages keeps the list visible.
+                    if (activity.wishList.size == 0) {
+                        activity.wishListBinding.relNoData.visibility = View.VISIBLE
+                        activity.wishListBinding.dataLayout.visibility = View.GONE
+                    }
+                }
+            }
+        } else {
+            // Any HTTP code other than 200 shows a generic error; the list stays as it was.
+            MyUtils.showToast(
+                activity,
+                activity.getResources().getString(R.string.unable_to_process)
+            )
+        }
+
+    }
+
+    /**
+     * Only the loading indicator is cleared; no message is shown and page state is left unchanged.
+     */
+    override fun onFailure(call: Call<GetWishListResponse>, t: Throwable) {
+        t.stackTrace
+        if (isInitialLoading)
+            ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+        else
+            activity.wishListBinding.progressBar.visibility = View.GONE
+    }
+}
+
+/**
+ * Decoding runs on the IO dispatcher so the network read never blocks the caller's thread; the
+ * result is null when the stream cannot be decoded.
+ */
+private suspend fun downloadImage(url: URL): Bitmap? {
+    return withContext(Dispatchers.IO) {
+        BitmapFactory.decodeStream(url.openConnection().getInputStream())
+    }
+}
+
+/**
+ * Suspends only as long as execute() itself does.
+ */
+private suspend fun runDownloadTask(myCoroutineTask: WishListActivity.DownloadImageCoroutineTask) {
+    myCoroutineTask.execute()
+}
+
+/**
+ * Both callbacks are left empty, so attaching this has no effect on sheet behaviour.
+ */
+class EditQuantityBottomSheetCallback : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 }

@@ -43,10 +43,10 @@ import retrofit2.Response
  */
 class WishListAdapter(val context: Context, val dataList: List<GetWishListResponse.Data>) : RecyclerView.Adapter<WishListAdapter.ViewHolder>() {
 
-    var onItemClick: ((modelData: GetWishListResponse.Data?, position: Int) -> Unit)? = null
-    var onItemBuyClick: ((data: GetWishListResponse.Data?, position: Int) -> Unit)? = null
-    var onLongPress: ((data: GetWishListResponse.Data?, position: Int) -> Unit)? = null
-    var onProductClick: ((data: GetCTASectionItemsRes.CTASectionDatum?) -> Unit)? = null
+    var onItemClick: ((modelData: GetWishListResponse.Data, position: Int) -> Unit)? = null
+    var onItemBuyClick: ((data: GetWishListResponse.Data, position: Int) -> Unit)? = null
+    var onLongPress: ((data: GetWishListResponse.Data, position: Int) -> Unit)? = null
+    var onProductClick: ((data: GetCTASectionItemsRes.CTASectionDatum) -> Unit)? = null
     var onNotifyClick: ((data: GetWishListResponse.Data?) -> Unit)? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 

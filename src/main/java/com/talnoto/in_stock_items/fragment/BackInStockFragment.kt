@@ -111,7 +111,7 @@ class BackInStockFragment : Fragment() {
         fragmentInStockOrderBinding.mRecyclerViewInStockOrders.adapter = inStockAdapter
         // Items without a SKU are ignored, since the wishlist request needs one to name the
         // product.
-        inStockAdapter.setOnWishCLick { data, position ->
+        inStockAdapter.onWishCLick = { data, position ->
 
             val skuString = data.sku
 
@@ -123,7 +123,7 @@ class BackInStockFragment : Fragment() {
 
         }
 
-        inStockAdapter.setOnBuyNowClick { it ->
+        inStockAdapter.onBuyNowClick = { it ->
 
             var categoryModel = GetProductCategoryRes.CategoryDatum()
             categoryModel.sku=it.sku
@@ -143,7 +143,7 @@ class BackInStockFragment : Fragment() {
 
 
 
-        inStockAdapter.setOnDismiss { response, position ->
+        inStockAdapter.onDismiss = { response, position ->
 
             clearDialog(response, position as Int)
 
@@ -356,7 +356,7 @@ class BackInStockFragment : Fragment() {
 
                         if (response.code() == 200) {
                             if (response.isSuccessful) {
-                                (activity as? InStockItemsActivity)?.setInStockAPICalled(true)
+                                (activity as? InStockItemsActivity)?.isInStockAPICalled = true
 
                                 if (response.body()!!.status ==
                                     0

@@ -137,11 +137,11 @@ class RequestedStockFragment : Fragment() {
         bindingRequestedStockBinding.mRecyclerViewMakeToOrders.adapter = inStockAdapter
 
         // Items without a SKU are ignored, since the wishlist call needs one.
-        inStockAdapter.setOnWishCLick { modelData, position ->
+        inStockAdapter.onWishCLick = { modelData, position ->
             modelData.sku?.let { deleteNAddWishlist(it, position) }
         }
 
-        inStockAdapter.setOnBuyNowClick { modelData ->
+        inStockAdapter.onBuyNowClick = { modelData ->
                 val model = GetProductCategoryRes.CategoryDatum()
                 model.sku = modelData.sku
                 val intent = Intent(mView.context, ColorSelectionActivity::class.java)
@@ -156,7 +156,7 @@ class RequestedStockFragment : Fragment() {
                 startActivity(intent)
         }
 
-        inStockAdapter.setOnDismiss { modelData, position ->
+        inStockAdapter.onDismiss = { modelData, position ->
             clearDialog(modelData,position)
         }
     }
@@ -248,7 +248,7 @@ class RequestedStockFragment : Fragment() {
                                 // detached or hosted elsewhere.
                                 val activity = activity as? InStockItemsActivity
 
-                                activity?.setRequestedStockAPICalled(true)
+                                activity?.isRequestedStockAPICalled = true
                                 // Status 0 means the list came back; the list was cleared above,
                                 // so the adapter shows only this response's items.
                                 if (response.body()!!.status == 0) {

@@ -15,7 +15,7 @@ class RegisterUserReq {
 
     @SerializedName("paramlist")
     @Expose
-    var paramlist: List<Paramlist>? = null
+    var paramlist: List<Paramlist?>? = null
 
 
     class Paramlist(key: String, value: String) {

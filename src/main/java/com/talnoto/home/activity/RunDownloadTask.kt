@@ -1,8 +1,0 @@
-package com.talnoto.home.activity
-
-/**
- * Suspends only as long as execute() itself does.
- */
-private suspend fun runDownloadTask(myCoroutineTask: WishListActivity.DownloadImageCoroutineTask) {
-    myCoroutineTask.execute()
-}
