@@ -1,13 +1,11 @@
 package com.talnoto.my_cart.utility
 
-import android.util.Log
-
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 /**
- * A staggered grid that survives a list changed under it between notifications: the layout pass
- * that finds the adapter out of step is logged and skipped instead of ending the app.
+ * The listing's grid layout manager; like WrapContentLinearLayoutManager it logs an inconsistency
+ * found during layout while a page is being added.
  */
 class WrapContentStaggeredGridLayoutManager(spanCount: Int, orientation: Int) :
     StaggeredGridLayoutManager(spanCount, orientation) {
@@ -16,7 +14,7 @@ class WrapContentStaggeredGridLayoutManager(spanCount: Int, orientation: Int) :
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            Log.e("WrapContentStaggered", "${e.localizedMessage}")
+            e.printStackTrace()
         }
     }
 }

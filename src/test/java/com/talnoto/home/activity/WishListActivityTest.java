@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.talnoto.R;
+import com.talnoto.home.model.response.GetCTASectionItemsRes;
 import com.talnoto.my_cart.activity.ColorSelectionActivity;
+import com.talnoto.my_cart.activity.ProductDetailsActivity;
 import com.talnoto.start.Host;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -108,5 +110,15 @@ public class WishListActivityTest {
     Intent next = shadowOf(a).getNextStartedActivity();
     assertEquals(ColorSelectionActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("CTASection", next.getStringExtra(a.getString(R.string.bundle_comming_from)));
+  }
+
+  @Test
+  public void tappingACardOpensTheProduct() throws Exception {
+    WishListActivity a = open("ER2005");
+    row(a.wishListBinding.mRecyclerViewWishList, 0).findViewById(R.id.cardParent).performClick();
+    Intent next = shadowOf(a).getNextStartedActivity();
+    assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("ER2005", ((GetCTASectionItemsRes.CTASectionDatum)
+        next.getSerializableExtra(a.getString(R.string.bundle_weddcollection_model))).getSku());
   }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.talnoto.R;
 import com.talnoto.home.activity.WishListActivity;
 import com.talnoto.home.activity.WishListActivityTest;
+import com.talnoto.my_cart.activity.ColorSelectionActivity;
 import com.talnoto.retrofit.ApiService;
 import com.talnoto.signnup_login.model.request.RegisterUserReq;
 import com.talnoto.start.Host;
@@ -115,5 +116,28 @@ public class InStockItemsActivityTest {
     assertEquals(1, b.bindingInStockItems.tabs.getTabCount());
     assertEquals("Back in stock", tab(b, 0));
     assertEquals(View.VISIBLE, b.getBackInStockFragment().fragmentInStockOrderBinding.relNoData.getVisibility());
+  }
+
+  @Test
+  public void bothTabsShowTheirCountsAndARowTakesHeartAndBuyNow() throws Exception {
+    server.wishlists.remove("1");
+    call("InsertStockNotificationLead", "UserID", "1", "SKU", "NK1006", "Color", "Green", "Source", "APP-Android");
+    call("InsertStockNotificationLead", "UserID", "1", "SKU", "NK1002", "Color", "Pink", "Source", "APP-Android");
+    greenStock().addProperty("stock", 4);
+    InStockItemsActivity a = openAlerts();
+    assertEquals(2, a.bindingInStockItems.tabs.getTabCount());
+    assertEquals("Back in stock (1)", tab(a, 0));
+    assertEquals("Stock notification requested (1)", tab(a, 1));
+
+    View row = WishListActivityTest.row(
+        a.getBackInStockFragment().fragmentInStockOrderBinding.mRecyclerViewInStockOrders, 0);
+    row.findViewById(R.id.ivHeart).performClick();
+    Host.settle(1500);
+    assertEquals(java.util.Set.of("NK1006"), server.wishlists.get("1"));
+    row.findViewById(R.id.linBuyNow).performClick();
+    Host.settle(700);
+    Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+    assertEquals(ColorSelectionActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("ProductCategoryFragment", next.getStringExtra(a.getString(R.string.bundle_comming_from)));
   }
 }
