@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The wishlist (kept in ShopServer.wishlists, filled by InsDelWishlist) and the back-in-stock
@@ -22,6 +23,8 @@ import java.util.Map;
  * time it is read with that stock above zero it becomes "back in stock" (and the mail date is set).
  */
 final class WishlistApi {
+    /** Each server's instance, so that other areas can ask about stock requests. */
+    private static final Map<ShopServer, WishlistApi> BY_SERVER = new WeakHashMap<>();
     private static final DateTimeFormatter WHEN = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private final ShopServer s;
     private final Catalog c;
@@ -36,6 +39,7 @@ final class WishlistApi {
 
     static void register(ShopServer s) {
         WishlistApi w = new WishlistApi(s);
+        BY_SERVER.put(s, w);
         s.on("GetUserWishlist", w::wishlist);
         s.on("ClearWishlist", w::clearWishlist);
         s.on("InsertStockNotificationLead", w::request);
@@ -190,6 +194,15 @@ final class WishlistApi {
             }
         }
         return removed == 0 ? action(1, "Nothing to remove") : action(0, all ? "All notifications removed" : "Notification removed");
+    }
+
+    /**
+     * Whether the user waits to be told that this colour of sku is back (any colour when color is
+     * null): what product rows show as isStockNotificationApplied.
+     */
+    static boolean requested(ShopServer s, String user, String sku, String color) {
+        WishlistApi w = BY_SERVER.get(s);
+        return w != null && w.pending(user, sku, color) != null;
     }
 
     /** The user's requests, each one whose colour has stock again turned "back in stock". */
