@@ -1125,10 +1125,10 @@ class WishListActivity : AppCompatActivity() {
                     Paramlist("OrderType",
                         it
                     )
+                },
                     Paramlist("IncludeOutStock",
                         ItemOrbulk
-                    )
-                },
+                    ),
             Paramlist("CurrencyID", "$currencyid"),
         )
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import shopstub.CartApi;
 import shopstub.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +121,20 @@ public class WishListActivityTest {
     assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("ER2005", ((GetCTASectionItemsRes.CTASectionDatum)
         next.getSerializableExtra(a.getString(R.string.bundle_weddcollection_model))).getSku());
+  }
+
+  @Test
+  public void longPressAddsAColourToTheCart() throws Exception {
+    CartApi.of(server).carts.remove("1");
+    WishListActivity a = open("ER2005");
+    row(a.wishListBinding.mRecyclerViewWishList, 0).findViewById(R.id.imgProduct).performLongClick();
+    Host.settle(1500);
+    assertTrue(a.addQuantityDialog.isShowing());
+    assertEquals("Gold", a.txtColorName.getText().toString());
+    row(a.rvNoOfQuantity, 2).findViewById(R.id.linParent).performClick();
+    assertEquals("3", a.etQuntity.getText().toString());
+    a.bottomAddToQuantity.performClick();
+    Host.settle(1500);
+    assertEquals(Integer.valueOf(3), CartApi.of(server).cart("1", "1").get("ER2005|Gold"));
   }
 }
