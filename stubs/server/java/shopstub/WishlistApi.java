@@ -98,7 +98,10 @@ final class WishlistApi {
         return action(0, "Your wishlist is cleared");
     }
 
-    /** UserID, SKU, Color, Source: asks to be told when that colour is back in stock. */
+    /**
+     * UserID, SKU, Color (none: the first sold-out colour), Source: asks to be told when that colour
+     * is back in stock (once while it waits).
+     */
     private JsonObject request(Params p) {
         String user = p.str("UserID");
         JsonObject prod = c.product(p.str("SKU"));
@@ -110,11 +113,16 @@ final class WishlistApi {
         }
         String sku = str(prod, "sku");
         String color = p.str("Color");
+        for (JsonElement e : prod.getAsJsonArray("colors")) {
+            if (color.isEmpty() && num(e.getAsJsonObject(), "stock") == 0) {
+                color = str(e.getAsJsonObject(), "color");
+            }
+        }
         if (stock(prod, color) < 0) {
             return fail("No such colour: " + color);
         }
         if (pending(user, sku, color) != null) {
-            return action(1, "You have already asked to be notified for this colour");
+            return action(1, "You will already be told when " + str(prod, "name") + " is back in stock");
         }
         JsonObject r = new JsonObject();
         r.addProperty("id", ++lastId);
@@ -123,7 +131,7 @@ final class WishlistApi {
         r.addProperty("whenEntered", LocalDateTime.now().format(WHEN));
         r.addProperty("backInStock", false);
         requests.computeIfAbsent(user, k -> new ArrayList<>()).add(r);
-        return action(0, "We will let you know when it is back in stock");
+        return action(0, "We will tell you when " + str(prod, "name") + " is back in stock");
     }
 
     /** UserID: how many requests are back in stock and how many still wait. */

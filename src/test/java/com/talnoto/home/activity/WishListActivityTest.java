@@ -16,6 +16,7 @@ import com.talnoto.my_cart.activity.ProductDetailsActivity;
 import com.talnoto.start.Host;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class WishListActivityTest {
     Host.grantManifestPermissions();
     Host.logIn();
     server.wishlists.remove("1");
+  }
+
+  @After
+  public void tearDown() {
+    server.wishlists.remove("1");
+    CartApi.of(server).carts.remove("1");
   }
 
   /** The user's wishlist holds these SKUs, as hearts tapped in the product list leave it. */

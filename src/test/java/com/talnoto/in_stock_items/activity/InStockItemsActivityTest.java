@@ -35,15 +35,21 @@ public class InStockItemsActivityTest {
     Host.installProviders();
     Host.grantManifestPermissions();
     Host.logIn();
+    clearRequests();
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    greenStock().addProperty("stock", 0);
+    server.wishlists.remove("1");
+    clearRequests();
+  }
+
+  private static void clearRequests() throws Exception {
     for (String recordType : new String[] {"1", "2"}) {
       call("DeleteStockNotificationItems", "UserID", "1", "StockNotificationID", "0", "RemoveAll", "1",
           "RecordType", recordType);
     }
-  }
-
-  @After
-  public void tearDown() {
-    greenStock().addProperty("stock", 0);
   }
 
   /** The stock of NK1006's only colour (Green), sold out in the seed. */
