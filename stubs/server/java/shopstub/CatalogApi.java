@@ -36,8 +36,6 @@ import java.util.TreeSet;
 final class CatalogApi {
     private final ShopServer s;
     private final Catalog c;
-    /** UserID → "SKU|colour" entries the user asked to be told about when back in stock. */
-    final Map<String, Set<String>> stockNotifications = new HashMap<>();
 
     private CatalogApi(ShopServer s) {
         this.s = s;
@@ -55,7 +53,6 @@ final class CatalogApi {
         s.on("GetProductDetail", h::productDetail);
         s.on("GetSimilarProducts", h::similarProducts);
         s.on("GetRestockProduct", h::restockProducts);
-        s.on("InsertStockNotificationLead", h::notifyMe);
     }
 
     /** CategoryID: the top category's sub-categories, each as a filter of that category. */
@@ -462,32 +459,6 @@ final class CatalogApi {
     }
 
     private boolean notified(String user, String sku, String color) {
-        return stockNotifications.getOrDefault(user, Set.of()).contains(sku + "|" + color);
-    }
-
-    /** UserID, SKU, Color: asks to be told when that colour is back in stock (once). */
-    private JsonObject notifyMe(Params p) {
-        String user = p.str("UserID");
-        if (user.isEmpty()) {
-            return fail("Please log in to be notified");
-        }
-        JsonObject prod = c.product(p.str("SKU"));
-        if (prod == null) {
-            return fail("No such product: " + p.str("SKU"));
-        }
-        String color = p.str("Color");
-        if (color.isEmpty()) {
-            for (JsonElement e : prod.getAsJsonArray("colors")) {
-                if (num(e.getAsJsonObject(), "stock") == 0) {
-                    color = str(e.getAsJsonObject(), "color");
-                    break;
-                }
-            }
-        }
-        Set<String> mine = stockNotifications.computeIfAbsent(user, k -> new LinkedHashSet<>());
-        if (!mine.add(str(prod, "sku") + "|" + color)) {
-            return action(1, "You will already be told when " + str(prod, "name") + " is back in stock");
-        }
-        return action(0, "We will tell you when " + str(prod, "name") + " is back in stock");
+        return WishlistApi.requested(s, user, sku, color);
     }
 }
