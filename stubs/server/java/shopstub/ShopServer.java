@@ -75,6 +75,7 @@ public final class ShopServer {
         ProfileApi.register(this);
         CartApi.register(this);
         CatalogApi.register(this);
+        WishlistApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-stub");
