@@ -29,6 +29,9 @@ import com.talnoto.home.fragments.ContactUsFragment
 import com.talnoto.home.fragments.FirstChatBottomSheetFragment
 import com.talnoto.home.fragments.HomeFragment
 import com.talnoto.home.fragments.LegalPolicyFragment
+import com.talnoto.home.fragments.MyAccountFragment
+import com.talnoto.home.activity.WishListActivity
+import com.talnoto.in_stock_items.activity.InStockItemsActivity
 import com.talnoto.my_orders.activity.MyOrdersActivity
 import com.talnoto.notification.fragment.NotificationFragment
 import com.talnoto.search.activity.SearchActivity
@@ -106,6 +109,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
         homeBinding.linLogIn.setOnClickListener(this)
         homeBinding.linSignup.setOnClickListener(this)
         homeBinding.linFeedBack.setOnClickListener(this)
+        homeBinding.linProfile.setOnClickListener(this)
         homeBinding.appBarMainContent.linNavCart.setOnClickListener(this)
         homeBinding.appBarMainContent.linNavChat.setOnClickListener(this)
         homeBinding.appBarMainContent.linNavFAQ.setOnClickListener(this)
@@ -245,6 +249,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
                 drawerClose()
                 startActivity(Intent(mContext, RegisterUserActivity::class.java))
             }
+            R.id.linProfile -> {
+                drawerClose()
+                replaceFragment(MyAccountFragment())
+            }
             R.id.linFeedBack -> {
                 drawerClose()
                 startActivity(Intent(mContext, FeedBackActivity::class.java))
@@ -286,6 +294,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
     /** Opens the screen of an app menu row; a guest sees the guest screen for the user's own ones. */
     private fun openAppMenu(menuName: String?) {
         val guestScreen = when (menuName) {
+            getString(R.string.my_account) -> "MyAccount"
+            getString(R.string.wish_list) -> "Wish_List"
+            getString(R.string.back_in_stock) -> "BackInStock"
             getString(R.string.my_order) -> "My_Order"
             getString(R.string.currency) -> "Currency"
             else -> null
@@ -295,6 +306,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
             return
         }
         when (menuName) {
+            getString(R.string.my_account) -> replaceFragment(MyAccountFragment())
+            getString(R.string.wish_list) -> startActivity(Intent(mContext, WishListActivity::class.java))
+            getString(R.string.back_in_stock) -> startActivity(Intent(mContext, InStockItemsActivity::class.java))
             getString(R.string.my_order) -> startActivity(Intent(mContext, MyOrdersActivity::class.java))
             getString(R.string.currency) -> startActivity(Intent(mContext, CurrencyActivity::class.java))
             getString(R.string.testimonial) -> startActivity(Intent(mContext, TestimonialActivity::class.java))

@@ -3,13 +3,11 @@ package com.talnoto.home.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talnoto.R;
@@ -49,16 +47,9 @@ public class MyAccountFragmentTest {
   }
 
   private static HomeActivity openAccount() throws Exception {
-    Class<?> c;
-    try {
-      c = Class.forName("com.talnoto.home.fragments.MyAccountFragment");
-    } catch (ClassNotFoundException e) {
-      c = null;
-    }
-    assumeTrue("MyAccountFragment is not in the build yet", c != null);
     HomeActivity home = (HomeActivity) Host.start(
         new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-    home.replaceFragment((Fragment) c.getDeclaredConstructor().newInstance());
+    home.replaceFragment(new MyAccountFragment());
     Host.settle(1500);
     return home;
   }
