@@ -189,5 +189,26 @@ public class AccountTest {
     assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     assertEquals(2, MyUtils.Companion.getCurrencyID(a));
     assertEquals("USD", MyUtils.Companion.getCurrencyName(a));
+
+    // Later prices come in it: the product list of a sub-category.
+    com.talnoto.signnup_login.activity.HomeActivity home =
+        (com.talnoto.signnup_login.activity.HomeActivity) Host.start(intent(com.talnoto.signnup_login.activity.HomeActivity.class));
+    com.talnoto.my_cart.model.responce.GetSubProductCategoryRes.SubProductCategoryDatum sub =
+        new com.talnoto.my_cart.model.responce.GetSubProductCategoryRes.SubProductCategoryDatum();
+    sub.setCategoryID(1);
+    sub.setFilterID(11);
+    android.os.Bundle args = new android.os.Bundle();
+    args.putString(a.getString(R.string.bundle_comming_from), a.getString(R.string.bundle_subt_category));
+    args.putSerializable(a.getString(R.string.bundle_sub_category_model), sub);
+    com.talnoto.my_cart.fragment.ProductCategoryFragment products = new com.talnoto.my_cart.fragment.ProductCategoryFragment();
+    products.setArguments(args);
+    home.replaceFragment(products);
+    Host.settle(2000);
+    RecyclerView rows = products.categoryBinding.rvSubCategory;
+    rows.measure(0, 0);
+    rows.layout(0, 0, 1080, 1920);
+    String price = ((android.widget.TextView) rows.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.txtPrice)).getText().toString();
+    assertTrue(price, price.startsWith("$"));
   }
 }
