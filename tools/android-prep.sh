@@ -4,8 +4,8 @@
 #  1. unzip each AAR to target/aar/<name>/
 #  2. unzip each AAR's classes.jar (and libs/*.jar) into target/classes, so that
 #     kotlinc, javac and surefire all see them (target/classes is on every class path)
-#  3. aapt (Android 10, Debian package `aapt`) compiles app res + every AAR's res into
-#     target/android/resources.ap_ and writes R.java for the app and each library package
+#  3. aapt2 (Debian package `aapt`) compiles app res + every AAR's res and links them into
+#     target/android/resources.ap_, writing R.java for the app and each library package
 #  4. write target/test-classes/com/android/tools/test_config.properties for Robolectric
 #  0. first, link the sources named in build-sources.txt (files or folders under src/main/java)
 #     into target/app-src, the build's source folder
@@ -13,7 +13,7 @@ set -euo pipefail
 BASEDIR=${1:?basedir}
 T="$BASEDIR/target"
 FRAMEWORK=${ANDROID_JAR:-/usr/share/android-framework-res/framework-res.apk}
-command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+command -v aapt2 >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/android" "$T/app-src"
@@ -30,18 +30,10 @@ grep -v '^\s*\(#\|$\)' "$BASEDIR/build-sources.txt" | while read -r p; do
 done
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/android" "$T/test-classes/com/android/tools"
 
-# order of -S matters (first wins): app first, then libraries in the order of aar-order.txt
-# (higher-level libraries before the ones they depend on), then any others.
+# res dirs: the app's first, then each library's
 res_args=(-S "$BASEDIR/src/main/res")
 pkgs=()
-order_file="$BASEDIR/aar-order.txt"
-aars=()
-if [ -f "$order_file" ]; then
-  while read -r n; do [ -n "$n" ] && [ -f "$T/aar-files/$n.aar" ] && aars+=("$T/aar-files/$n.aar"); done < "$order_file"
-fi
-for f in "$T"/aar-files/*.aar; do
-  case " ${aars[*]:-} " in *" $f "*) ;; *) aars+=("$f");; esac
-done
+aars=("$T"/aar-files/*.aar)
 
 for f in "${aars[@]}"; do
   n=$(basename "$f" .aar)
@@ -71,65 +63,31 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets_args=()
 [ -d "$BASEDIR/src/main/assets" ] && assets_args=(-A "$BASEDIR/src/main/assets")
 
-if [ "${AAPT:-aapt2}" = aapt ]; then
-  # aapt v1 (Android 10) cannot read some AAR res as they are: sanitize a copy first
-  python3 "$BASEDIR/tools/aapt1-sanitize.py" "$T/aar"
-  package1() {
-    aapt package -f --auto-add-overlay -M "$BASEDIR/src/main/AndroidManifest.xml" -I "$FRAMEWORK" "$@"
-  }
-  ids_of() {  # the table's ids in the format of aapt2 --emit-ids
-    aapt dump resources "$1" | sed -n 's/^ *spec resource \(0x[0-9a-f]*\) \([^:]*\):\([^/]*\)\/\([^:]*\):.*/\2:\3\/\4 = \1/p'
-  }
-  if [ -n "$given_r" ]; then
-    # pass 1 learns the real names, pass 2 pins the ids of the given R.java with a public.xml
-    package1 "${res_args[@]}" -F "$T/android/pass1.ap_"
-    ids_of "$T/android/pass1.ap_" > "$T/android/natural-ids.txt"
-    mkdir -p "$T/android/public-res/values"
-    python3 "$BASEDIR/tools/r-ids.py" "$given_r" "$APP_R_GIVEN" public "$T/android/natural-ids.txt" > "$T/android/public-res/values/public.xml"
-    package1 -m -S "$T/android/public-res" "${res_args[@]}" "${assets_args[@]}" --extra-packages "$extra" \
-      -J "$T/generated-sources/r" -F "$T/android/resources.ap_"
-    ids_of "$T/android/resources.ap_" > "$T/android/final-ids.txt"
-    python3 "$BASEDIR/tools/r-ids.py" "$given_r" "$APP_R_GIVEN" check "$T/android/final-ids.txt"
-    rm -f "$T/generated-sources/r/$(echo "$APP_R_GIVEN" | tr . /)/R.java"   # compile the given one
-  else
-    package1 -m "${res_args[@]}" "${assets_args[@]}" --extra-packages "$extra" \
-      -J "$T/generated-sources/r" -F "$T/android/resources.ap_"
-  fi
+# aapt2: compile each res dir to a zip of .flat files, then link. Overlays: later -R wins,
+# so libraries go lowest-first (reverse of res_args) and the app's own res last.
+mkdir -p "$T/android/flat"
+link_args=()
+i=0
+for ((k=${#res_args[@]}-1; k>=1; k-=2)); do
+  d=${res_args[$k]}
+  i=$((i+1))
+  z="$T/android/flat/$(printf '%03d' $i).zip"
+  aapt2 compile --dir "$d" -o "$z"
+  link_args+=(-R "$z")
+done
+link() {
+  aapt2 link -I "$FRAMEWORK" --manifest "$BASEDIR/src/main/AndroidManifest.xml" \
+    --auto-add-overlay "${link_args[@]}" "${assets_args[@]}" "$@"
+}
+if [ -n "$given_r" ]; then
+  link --emit-ids "$T/android/natural-ids.txt" -o "$T/android/pass1.ap_"
+  python3 "$BASEDIR/tools/r-ids.py" "$given_r" "$APP_R_GIVEN" stable "$T/android/natural-ids.txt" > "$T/android/stable-ids.txt"
+  link --stable-ids "$T/android/stable-ids.txt" --emit-ids "$T/android/final-ids.txt" \
+    --extra-packages "$extra" --java "$T/generated-sources/r" -o "$T/android/resources.ap_"
+  python3 "$BASEDIR/tools/r-ids.py" "$given_r" "$APP_R_GIVEN" check "$T/android/final-ids.txt"
+  rm -f "$T/generated-sources/r/$(echo "$APP_R_GIVEN" | tr . /)/R.java"   # compile the given one
 else
-  # aapt2: compile each res dir to a zip of .flat files, then link. Overlays: later -R wins,
-  # so libraries go lowest-first (reverse of res_args) and the app's own res last.
-  mkdir -p "$T/android/flat"
-  link_args=()
-  i=0
-  for ((k=${#res_args[@]}-1; k>=1; k-=2)); do
-    d=${res_args[$k]}
-    i=$((i+1))
-    z="$T/android/flat/$(printf '%03d' $i).zip"
-    aapt2 compile --dir "$d" -o "$z"
-    link_args+=(-R "$z")
-  done
-  link() {
-    aapt2 link -I "$FRAMEWORK" --manifest "$BASEDIR/src/main/AndroidManifest.xml" \
-      --auto-add-overlay "${link_args[@]}" "${assets_args[@]}" "$@"
-  }
-  if [ -n "$given_r" ]; then
-    link --emit-ids "$T/android/natural-ids.txt" -o "$T/android/pass1.ap_"
-    if [ "${PIN:-stable}" = public ]; then   # alternative: a generated res/values/public.xml
-      mkdir -p "$T/android/public-res/values"
-      python3 "$BASEDIR/tools/r-ids.py" "$given_r" "$APP_R_GIVEN" public "$T/android/natural-ids.txt" > "$T/android/public-res/values/public.xml"
-      aapt2 compile --dir "$T/android/public-res" -o "$T/android/flat/public.zip"
-      pin=(-R "$T/android/flat/public.zip")
-    else
-      python3 "$BASEDIR/tools/r-ids.py" "$given_r" "$APP_R_GIVEN" stable "$T/android/natural-ids.txt" > "$T/android/stable-ids.txt"
-      pin=(--stable-ids "$T/android/stable-ids.txt")
-    fi
-    link "${pin[@]}" --emit-ids "$T/android/final-ids.txt" \
-      --extra-packages "$extra" --java "$T/generated-sources/r" -o "$T/android/resources.ap_"
-    python3 "$BASEDIR/tools/r-ids.py" "$given_r" "$APP_R_GIVEN" check "$T/android/final-ids.txt"
-    rm -f "$T/generated-sources/r/$(echo "$APP_R_GIVEN" | tr . /)/R.java"   # compile the given one
-  else
-    link --extra-packages "$extra" --java "$T/generated-sources/r" -o "$T/android/resources.ap_"
-  fi
+  link --extra-packages "$extra" --java "$T/generated-sources/r" -o "$T/android/resources.ap_"
 fi
 
 

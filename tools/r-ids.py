@@ -3,7 +3,6 @@
 
 usage:
   r-ids.py R.java PKG stable NAMES.txt  > stable-ids.txt   for aapt2 link --stable-ids
-  r-ids.py R.java PKG public NAMES.txt  > public.xml       for res/values/public.xml (aapt / aapt2)
   r-ids.py R.java PKG check  FINAL.txt                     compare R.java with the linked table
 NAMES.txt / FINAL.txt: what `aapt2 link --emit-ids` wrote (lines "pkg:type/name = 0x7f......"),
 used to map an R field name (dots of style names became '_') back to the real resource name.
@@ -55,14 +54,6 @@ def main():
     if mode == 'stable':
         for t, n, i in pairs:
             print(f'{pkg}:{t}/{n} = 0x{i:08x}')
-    elif mode == 'public':
-        print('<?xml version="1.0" encoding="utf-8"?>\n<resources>')
-        for t, n, i in pairs:
-            print(f'  <public type="{t}" name="{n}" id="0x{i:08x}"/>')
-        for t, n, i in pairs:
-            if t == 'id':
-                print(f'  <item type="id" name="{n}"/>')
-        print('</resources>')
     else:
         print(f'r-ids check: {len(pairs)} pinned, {len(mismatched)} differ, {len(missing)} without resource')
         for x in mismatched[:20]:
