@@ -217,21 +217,15 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener {
         return currencyID.toString()
     }
 
-    private fun request(apiname: String, vararg params: Pair<String, String>): RegisterUserReq {
-        val req = RegisterUserReq()
-        req.apiname = apiname
-        req.paramlist = params.map { RegisterUserReq.Paramlist(it.first, it.second) }
-        return req
-    }
-
     private fun callingGetProductDetail() {
         ProgreseeLoader.LoadingProgressDialog.showProgressDialog(mContext)
-        val req = request(
-            "GetProductDetail",
-            "SKU" to sku,
-            "OrderType" to MyUtils.getPref(mContext, getString(R.string.shp_is_in_stock), "1").toString(),
-            "CurrencyID" to currencyId(),
-            "UserID" to sessionManager!!.getStringValue("user_id")
+        val req = RegisterUserReq()
+        req.apiname = "GetProductDetail"
+        req.paramlist = listOf(
+            RegisterUserReq.Paramlist("SKU", sku),
+            RegisterUserReq.Paramlist("OrderType", MyUtils.getPref(mContext, getString(R.string.shp_is_in_stock), "1").toString()),
+            RegisterUserReq.Paramlist("CurrencyID", currencyId()),
+            RegisterUserReq.Paramlist("UserID", sessionManager!!.getStringValue("user_id"))
         )
         ApiService.buildService(mContext).GetProductDetail(req).enqueue(object : Callback<GetProductDetailsResponce> {
             override fun onResponse(call: Call<GetProductDetailsResponce>, response: Response<GetProductDetailsResponce>) {
@@ -348,13 +342,14 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener {
         list: ArrayList<GetSimilarNRecommandedProductRes.ProductDatum>,
         adapter: CommonRecommandedNRestockProductAdapter
     ) {
-        val req = request(
-            apiname,
-            "SKU" to sku,
-            "CategoryID" to categoryId,
-            "UserID" to sessionManager!!.getStringValue("user_id"),
-            "CurrencyID" to currencyId(),
-            "OrderType" to MyUtils.getPref(mContext, getString(R.string.shp_is_in_stock), "1").toString()
+        val req = RegisterUserReq()
+        req.apiname = apiname
+        req.paramlist = listOf(
+            RegisterUserReq.Paramlist("SKU", sku),
+            RegisterUserReq.Paramlist("CategoryID", categoryId),
+            RegisterUserReq.Paramlist("UserID", sessionManager!!.getStringValue("user_id")),
+            RegisterUserReq.Paramlist("CurrencyID", currencyId()),
+            RegisterUserReq.Paramlist("OrderType", MyUtils.getPref(mContext, getString(R.string.shp_is_in_stock), "1").toString())
         )
         val service = ApiService.buildService(mContext)
         val call = if (apiname == "GetSimilarProducts") service.GetSimilarProducts(req) else service.GetRestockProduct(req)
@@ -379,13 +374,14 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun callingGetProductColors() {
         val shpIsInStock = MyUtils.getPref(mContext, getString(R.string.shp_is_in_stock), "1").toString()
-        val req = request(
-            "GetProductColors",
-            "SKU" to sku,
-            "UserID" to sessionManager!!.getStringValue("user_id"),
-            "OrderType" to shpIsInStock,
-            "IncludeOutStock" to "1",
-            "CurrencyID" to currencyId()
+        val req = RegisterUserReq()
+        req.apiname = "GetProductColors"
+        req.paramlist = listOf(
+            RegisterUserReq.Paramlist("SKU", sku),
+            RegisterUserReq.Paramlist("UserID", sessionManager!!.getStringValue("user_id")),
+            RegisterUserReq.Paramlist("OrderType", shpIsInStock),
+            RegisterUserReq.Paramlist("IncludeOutStock", "1"),
+            RegisterUserReq.Paramlist("CurrencyID", currencyId())
         )
         ApiService.buildService(mContext).GetProductColors(req).enqueue(object : Callback<GetProductColorsRes> {
             override fun onResponse(call: Call<GetProductColorsRes>, response: Response<GetProductColorsRes>) {
@@ -450,11 +446,12 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener {
     /** Adds or removes the SKU with one call; data.status 1 means it is now in the wishlist. */
     private fun deleteNAddWishlist(productSku: String, onDone: (Boolean) -> Unit) {
         ProgreseeLoader.LoadingProgressDialog.showProgressDialog(mContext)
-        val req = request(
-            "InsDelWishlist",
-            "UserID" to sessionManager!!.getStringValue("user_id"),
-            "SKU" to productSku,
-            "Source" to MyUtils.getSource()
+        val req = RegisterUserReq()
+        req.apiname = "InsDelWishlist"
+        req.paramlist = listOf(
+            RegisterUserReq.Paramlist("UserID", sessionManager!!.getStringValue("user_id")),
+            RegisterUserReq.Paramlist("SKU", productSku),
+            RegisterUserReq.Paramlist("Source", MyUtils.getSource())
         )
         ApiService.buildService(mContext).deleteWishList(req).enqueue(object : Callback<VerifyOTPRes> {
             override fun onResponse(call: Call<VerifyOTPRes>, response: Response<VerifyOTPRes>) {
