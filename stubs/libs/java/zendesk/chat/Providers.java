@@ -1,6 +1,6 @@
 // Stand-in for the Zendesk Chat SDK (package zendesk.chat), an outside library that no package
 // registry reachable here serves. Written only from this app's calls. Holds the three providers
-// the app asks for through Chat.INSTANCE.providers(); they only record what they are given.
+// the app asks for through Chat.INSTANCE.providers(); only the profile provider keeps anything.
 package zendesk.chat;
 
 /** What {@code Chat.INSTANCE.providers()} returns. */

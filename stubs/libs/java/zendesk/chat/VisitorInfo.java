@@ -1,6 +1,6 @@
 // Stand-in for the Zendesk Chat SDK (package zendesk.chat), an outside library that no package
 // registry reachable here serves. Written only from this app's calls. An immutable holder of the
-// visitor's name, e-mail and phone number, made with VisitorInfo.builder().
+// visitor's name and e-mail, made with VisitorInfo.builder() (the phone number is not kept).
 package zendesk.chat;
 
 /** The visitor's details, as the app hands them to ProfileProvider.setVisitorInfo. */
@@ -8,12 +8,10 @@ public final class VisitorInfo {
 
     private final String name;
     private final String email;
-    private final String phoneNumber;
 
     private VisitorInfo(Builder builder) {
         this.name = builder.name;
         this.email = builder.email;
-        this.phoneNumber = builder.phoneNumber;
     }
 
     public static Builder builder() {
@@ -30,16 +28,10 @@ public final class VisitorInfo {
         return email;
     }
 
-    /** The phone number given to withPhoneNumber, or null. */
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
     /** Collects the visitor's details; every value may be null. */
     public static final class Builder {
         private String name;
         private String email;
-        private String phoneNumber;
 
         private Builder() {
         }
@@ -55,7 +47,6 @@ public final class VisitorInfo {
         }
 
         public Builder withPhoneNumber(String phoneNumber) {
-            this.phoneNumber = phoneNumber;
             return this;
         }
 

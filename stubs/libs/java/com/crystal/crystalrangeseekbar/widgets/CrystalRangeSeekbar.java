@@ -9,9 +9,8 @@
 // clamped into it as the selected range) and redraws. A touch takes the nearer thumb; dragging
 // moves it in whole-number steps within the range (the thumbs cannot cross), and when the finger
 // is lifted the final-value listener receives the selected range. apply() does not call that
-// listener (it reports what the user chose, not what the app set); getSelectedMinValue() and
-// getSelectedMaxValue() read the current range back. Values are reported as Long when whole,
-// otherwise as Float.
+// listener (it reports what the user chose, not what the app set). Values are reported as Long
+// when whole, otherwise as Float.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
@@ -129,16 +128,6 @@ public class CrystalRangeSeekbar extends View {
         this.finalValueListener = listener;
     }
 
-    /** The low end of the selected range (Long when whole, otherwise Float). */
-    public Number getSelectedMinValue() {
-        return toNumber(selectedMin);
-    }
-
-    /** The high end of the selected range (Long when whole, otherwise Float). */
-    public Number getSelectedMaxValue() {
-        return toNumber(selectedMax);
-    }
-
     private static Number toNumber(float v) {
         if (v == Math.rint(v) && Math.abs(v) < 9.0e15f) {
             return (long) v;
@@ -237,7 +226,7 @@ public class CrystalRangeSeekbar extends View {
                 invalidate();
                 OnRangeSeekbarFinalValueListener listener = finalValueListener;
                 if (listener != null) {
-                    listener.finalValue(getSelectedMinValue(), getSelectedMaxValue());
+                    listener.finalValue(toNumber(selectedMin), toNumber(selectedMax));
                 }
                 return true;
             }
