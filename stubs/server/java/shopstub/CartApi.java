@@ -25,8 +25,8 @@ import java.util.WeakHashMap;
 /**
  * The cart and checkout: each user's cart per order type ("1" in stock, "2" make to order), its
  * amounts from the catalogue prices, the checkout rules held in the data ("checkout"), payment
- * types, and the orders that PlaceOrder makes from a cart. Also the product header and colours
- * that the colour screen reads.
+ * types, and the orders that PlaceOrder makes from a cart. Also the product colours that the
+ * colour screen reads.
  */
 public final class CartApi {
     private static final Map<ShopServer, CartApi> BY_SERVER = new WeakHashMap<>();
@@ -51,7 +51,6 @@ public final class CartApi {
         synchronized (BY_SERVER) {
             BY_SERVER.put(s, h);
         }
-        s.on("GetProductDetail", h::productDetail);
         s.on("GetProductColors", h::productColors);
         s.on("GetCartItems", h::cartItems);
         s.on("GetCartAmountSummary", h::amountSummary);
@@ -118,25 +117,7 @@ public final class CartApi {
         return "/img/" + sku.toLowerCase() + "-" + color.toLowerCase().replaceAll("[^a-z0-9]", "") + ".png";
     }
 
-    // ---- product header and colours ----
-
-    /** SKU, CurrencyID, UserID: the product as the colour screen's header reads it. */
-    private JsonObject productDetail(Params p) {
-        JsonObject product = c.product(p.str("SKU"));
-        if (product == null) {
-            return fail("No product with SKU " + p.str("SKU"));
-        }
-        JsonObject o = c.productItem(product, p.str("UserID"), currency(p));
-        JsonObject sub = c.category(str(product, "subCategoryID"));
-        o.addProperty("filterID", (int) num(product, "subCategoryID"));
-        o.addProperty("filterName", sub == null ? "" : str(sub, "categoryName"));
-        o.addProperty("quantity", String.valueOf((int) num(o, "stock")));
-        o.addProperty("totalQty", (int) num(o, "stock"));
-        o.addProperty("defaultColor", str(o, "color"));
-        o.addProperty("isNew", flag(product, "isNew"));
-        o.addProperty("isRestock", flag(product, "isRestock"));
-        return ok("Product details", o);
-    }
+    // ---- product colours ----
 
     /** SKU, UserID, OrderType, IncludeOutStock, CurrencyID: each colour with its stock and cart quantities. */
     private JsonObject productColors(Params p) {
@@ -177,7 +158,7 @@ public final class CartApi {
             o.addProperty("isNew", flag(product, "isNew"));
             o.addProperty("isRestock", flag(product, "isRestock"));
             o.addProperty("isPrimary", variant == 1);
-            o.addProperty("isStockNotificationApplied", false);
+            o.addProperty("isStockNotificationApplied", WishlistApi.requested(s, user, str(product, "sku"), str(col, "color")));
             out.add(o);
         }
         return ok("Product colours", out);
@@ -220,7 +201,7 @@ public final class CartApi {
             o.addProperty("isDiscounted", (int) num(item, "isDiscounted"));
             o.addProperty("minBulkQuantity", (int) num(rules(), "minBulkQuantity"));
             o.addProperty("wishlistID", (int) num(item, "wishlistID"));
-            o.addProperty("isStockNotificationApplied", false);
+            o.addProperty("isStockNotificationApplied", WishlistApi.requested(s, user, k[0], k[1]));
             o.addProperty("isNew", flag(product, "isNew"));
             o.addProperty("isRestock", flag(product, "isRestock"));
             out.add(o);
@@ -458,10 +439,7 @@ public final class CartApi {
             item.addProperty("price", Math.round(unitPrice(product) * 100) / 100.0);
             items.add(item);
         }
-        int id = orders.size() + 1;
         JsonObject order = new JsonObject();
-        order.addProperty("orderID", id);
-        order.addProperty("orderNo", "ORD" + (10000 + id));
         order.addProperty("userID", userId);
         order.addProperty("orderType", type);
         order.addProperty("orderStatus", "Placed");
@@ -477,8 +455,9 @@ public final class CartApi {
         order.add("items", items);
         order.add("billing", address(p, "Billing"));
         order.add("shipping", address(p, "Shipping"));
-        JsonObject booked = OrdersApi.of(s).addOrder(forOrderBook(p, userId, type, items));
-        order.addProperty("orderID", id = (int) num(booked, "orderID"));
+        JsonObject booked = OrdersApi.of(s).addOrder(forOrderBook(p, userId, type, items, discountPercent));
+        int id = (int) num(booked, "orderID");
+        order.addProperty("orderID", id);
         order.addProperty("orderNo", str(booked, "orderNo"));
         orders.add(order);
         cart.clear();
@@ -491,7 +470,7 @@ public final class CartApi {
     }
 
     /** The placed order in the shape of the order book that OrdersApi keeps (My orders). */
-    private JsonObject forOrderBook(Params p, String userId, String type, JsonArray items) {
+    private JsonObject forOrderBook(Params p, String userId, String type, JsonArray items, double discountPercent) {
         JsonObject o = new JsonObject();
         o.addProperty("userID", userId);
         o.addProperty("orderType", Integer.parseInt(type));
@@ -502,6 +481,7 @@ public final class CartApi {
         o.addProperty("paymentType", payment);
         o.addProperty("shippingAmount", 0);
         o.addProperty("taxPercentage", num(rules(), "taxPercent"));
+        o.addProperty("discountPercentage", discountPercent);
         for (String side : new String[] {"Billing", "Shipping"}) {
             JsonObject a = new JsonObject();
             for (String f : new String[] {"Name", "ContactNo", "AltContactNo", "Address", "LandMark", "Pincode", "City", "Country"}) {

@@ -120,7 +120,7 @@ final class Catalog {
         o.addProperty("skuDiscount", discount);
         o.addProperty("isDiscounted", discount > 0 ? 1 : 0);
         o.addProperty("wishlistID", !userId.isEmpty() && s.wishlist(userId).contains(str(p, "sku")) ? 1 : 0);
-        o.addProperty("isStockNotificationApplied", false);
+        o.addProperty("isStockNotificationApplied", WishlistApi.requested(s, userId, str(p, "sku"), color));
         return o;
     }
 }

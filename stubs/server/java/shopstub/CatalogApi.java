@@ -289,7 +289,6 @@ final class CatalogApi {
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             JsonObject o = c.productItem(all.get(i), p.str("UserID"), currency);
             o.addProperty("rowID", i + 1);
-            o.addProperty("isStockNotificationApplied", notified(p.str("UserID"), str(all.get(i), "sku"), str(o, "color")));
             out.add(o);
         }
         // The app reads status -1 as "no (more) products".
@@ -456,9 +455,5 @@ final class CatalogApi {
             out.add(o);
         }
         return ok("Success", out);
-    }
-
-    private boolean notified(String user, String sku, String color) {
-        return WishlistApi.requested(s, user, sku, color);
     }
 }

@@ -76,9 +76,10 @@ public final class OrdersApi {
     /**
      * Adds an order in the seed's shape: userID, orderType (1 in stock, 2 make to order),
      * paymentType, billing {Name, ContactNo, Address, LandMark, Pincode, City, Country,
-     * AddressCategory}, optional shipping (same keys), shippingAmount and lines [{sku, color,
-     * orderedQuantity}]. It gets the next orderID / orderNo / orderItemIDs, today's date and status
-     * 1; each line is approved in full and not yet checked. Returns the stored order.
+     * AddressCategory}, optional shipping (same keys), shippingAmount, discountPercentage (the
+     * buyer's discount at checkout) and lines [{sku, color, orderedQuantity}]. It gets the next
+     * orderID / orderNo / orderItemIDs, today's date and status 1; each line is approved in full
+     * and not yet checked. Returns the stored order.
      */
     public synchronized JsonObject addOrder(JsonObject order) {
         JsonObject o = order.deepCopy();
@@ -120,6 +121,17 @@ public final class OrdersApi {
         return out;
     }
 
+    /** How many make-to-order orders the user has (the profile's makeToOrderCount). */
+    public synchronized int makeToOrderCount(String userId) {
+        int n = 0;
+        for (JsonObject o : ordersOf(userId)) {
+            if (num(o, "orderType") == 2) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     private JsonObject order(String userId, String orderNo, String orderId) {
         for (JsonObject o : ordersOf(userId)) {
             if ((!orderNo.isEmpty() && str(o, "orderNo").equalsIgnoreCase(orderNo))
@@ -153,8 +165,13 @@ public final class OrdersApi {
         return t;
     }
 
+    /** The buyer's discount on the lines, at the rate kept with the order at checkout. */
+    private double discount(JsonObject o) {
+        return linesTotal(o) * num(o, "discountPercentage") / 100.0;
+    }
+
     private double payable(JsonObject o) {
-        double lines = linesTotal(o);
+        double lines = linesTotal(o) - discount(o);
         return lines + lines * num(o, "taxPercentage") / 100.0 + num(o, "shippingAmount");
     }
 
@@ -244,7 +261,7 @@ public final class OrdersApi {
         JsonObject bill = o.getAsJsonObject("billing");
         JsonObject ship = o.has("shipping") ? o.getAsJsonObject("shipping") : bill;
         double lines = linesTotal(o);
-        double tax = lines * num(o, "taxPercentage") / 100.0;
+        double tax = (lines - discount(o)) * num(o, "taxPercentage") / 100.0;
         int ordered = 0;
         int approved = 0;
         Set<String> skus = new LinkedHashSet<>();
@@ -275,7 +292,7 @@ public final class OrdersApi {
             r.addProperty("payableAmount", Catalog.price(payable(o), cur));
             r.addProperty("balanceAmount", flag(o, "isPaid") ? 0 : Catalog.price(payable(o), cur));
             r.addProperty("partiallyPaidAmount", 0);
-            r.addProperty("discountAmount", 0);
+            r.addProperty("discountAmount", Catalog.price(discount(o), cur));
             r.addProperty("isPaid", flag(o, "isPaid"));
             r.addProperty("paymentType", str(o, "paymentType"));
             r.addProperty("paymentDescription", str(o, "paymentType") + (flag(o, "isPaid") ? ", paid" : ", not paid yet"));
@@ -300,7 +317,7 @@ public final class OrdersApi {
             r.addProperty("category", item.has("categoryName") ? item.get("categoryName").getAsString() : "");
             r.addProperty("isWishlistAdded", s.wishlist(p.str("UserID")).contains(str(line, "sku")));
             r.addProperty("wishlistID", item.has("wishlistID") ? item.get("wishlistID").getAsInt() : 0);
-            r.addProperty("isStockNotificationApplied", false);
+            r.addProperty("isStockNotificationApplied", WishlistApi.requested(s, p.str("UserID"), str(line, "sku"), str(line, "color")));
             out.add(r);
         }
         return ok("Order details", out);

@@ -66,9 +66,7 @@ public final class ProfileApi {
             JsonObject d = u.deepCopy();
             d.remove("password");
             d.remove("deviceToken");
-            if (!d.has("makeToOrderCount")) {
-                d.addProperty("makeToOrderCount", 0);
-            }
+            d.addProperty("makeToOrderCount", OrdersApi.of(s).makeToOrderCount(str(u, "userID")));
             return ok("Success", d);
         }
     }

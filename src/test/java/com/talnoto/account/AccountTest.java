@@ -20,6 +20,8 @@ import com.talnoto.account.activity.ChangePasswordActivity;
 import com.talnoto.account.activity.EditProfileActivity;
 import com.talnoto.home.activity.CurrencyActivity;
 import com.talnoto.home.activity.DeactivateAccountActivity;
+import com.talnoto.my_cart.fragment.ProductCategoryFragment;
+import com.talnoto.my_cart.model.responce.GetSubProductCategoryRes;
 import com.talnoto.signnup_login.activity.HomeActivity;
 import com.talnoto.start.Host;
 import com.talnoto.utility.MyUtils;
@@ -83,6 +85,7 @@ public class AccountTest {
     Activity a = Host.start(intent(EditProfileActivity.class));
     Host.settle(1500);
     assertEquals("Asha Buyer", ((EditText) a.findViewById(R.id.et_fullname)).getText().toString());
+    assertEquals("9800000001", ((EditText) a.findViewById(R.id.et_mobile)).getText().toString());
     a.findViewById(R.id.et_isd).performClick();
     Host.settle(300);
     DialogFragment picker = (DialogFragment) ((EditProfileActivity) a).getSupportFragmentManager()
@@ -191,16 +194,14 @@ public class AccountTest {
     assertEquals("USD", MyUtils.Companion.getCurrencyName(a));
 
     // Later prices come in it: the product list of a sub-category.
-    com.talnoto.signnup_login.activity.HomeActivity home =
-        (com.talnoto.signnup_login.activity.HomeActivity) Host.start(intent(com.talnoto.signnup_login.activity.HomeActivity.class));
-    com.talnoto.my_cart.model.responce.GetSubProductCategoryRes.SubProductCategoryDatum sub =
-        new com.talnoto.my_cart.model.responce.GetSubProductCategoryRes.SubProductCategoryDatum();
+    HomeActivity home = (HomeActivity) Host.start(intent(HomeActivity.class));
+    GetSubProductCategoryRes.SubProductCategoryDatum sub = new GetSubProductCategoryRes.SubProductCategoryDatum();
     sub.setCategoryID(1);
     sub.setFilterID(11);
     android.os.Bundle args = new android.os.Bundle();
     args.putString(a.getString(R.string.bundle_comming_from), a.getString(R.string.bundle_subt_category));
     args.putSerializable(a.getString(R.string.bundle_sub_category_model), sub);
-    com.talnoto.my_cart.fragment.ProductCategoryFragment products = new com.talnoto.my_cart.fragment.ProductCategoryFragment();
+    ProductCategoryFragment products = new ProductCategoryFragment();
     products.setArguments(args);
     home.replaceFragment(products);
     Host.settle(2000);

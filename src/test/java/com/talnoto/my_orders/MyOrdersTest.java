@@ -19,14 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.talnoto.R;
 import com.talnoto.filter_orders.activity.FilterOrdersActivity;
+import com.talnoto.home.fragments.MyAccountFragment;
 import com.talnoto.my_orders.activity.ItemCheckListActivity;
 import com.talnoto.my_orders.activity.MyOrdersActivity;
 import com.talnoto.my_orders.activity.OrderDetailsAvtivity;
 import com.talnoto.my_orders.activity.PaymentActivity;
 import com.talnoto.my_orders.model.GetMyOrdersResponse;
 import com.talnoto.search.activity.SearchActivity;
+import com.talnoto.signnup_login.activity.HomeActivity;
 import com.talnoto.start.Host;
-import com.talnoto.utility.MyUtils;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -53,8 +54,10 @@ public class MyOrdersTest {
     Host.grantManifestPermissions();
     Host.logIn();
     app = RuntimeEnvironment.getApplication();
-    // A buyer with make-to-order orders sees the second tab.
-    MyUtils.Companion.savePref(app, app.getString(R.string.bulk_order_count), "2");
+    // My account stores the buyer's make-to-order count, which shows the second tab.
+    HomeActivity home = (HomeActivity) Host.start(new Intent(app, HomeActivity.class));
+    home.replaceFragment(new MyAccountFragment());
+    Host.settle(1500);
   }
 
   private MyOrdersActivity myOrders() throws Exception {

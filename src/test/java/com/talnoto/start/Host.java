@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.talnoto.utility.SessionManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -77,8 +78,8 @@ public final class Host {
    * session that SessionManager.createLoginSession keeps.
    */
   public static void logIn() {
-    new com.talnoto.utility.SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(
-        "1", "Asha Buyer", "buyer@shop.example", "9800000001", "Jaipur", "India", "0", "",
+    new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(
+        "1", "Asha Buyer", "buyer@shop.example", "91-9800000001", "Jaipur", "India", "0", "",
         "Asha Traders", true, true, false, false, false, false, "0", "0", "", "", "", "0", "",
         false, true, "APP-Android", "Retailer", false);
   }

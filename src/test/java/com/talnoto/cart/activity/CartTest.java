@@ -18,6 +18,8 @@ import com.talnoto.R;
 import com.talnoto.cart.fragment.CartWithoutLoginFragment;
 import com.talnoto.home.model.response.GetCTASectionItemsRes;
 import com.talnoto.my_cart.activity.ColorSelectionActivity;
+import com.talnoto.my_orders.activity.MyOrdersActivity;
+import com.talnoto.my_orders.model.GetMyOrdersResponse;
 import com.talnoto.signnup_login.activity.HomeActivity;
 import com.talnoto.signnup_login.activity.LoginWithPasswordActivity;
 import com.talnoto.start.Host;
@@ -216,6 +218,8 @@ public class CartTest {
     address.addProperty("pincode", "302003");
     address.addProperty("addressCategoryID", 3);
     api.addressBook.put("1", new java.util.ArrayList<>(List.of(address)));
+    JsonObject user = server.data.getAsJsonArray("users").get(0).getAsJsonObject();
+    user.addProperty("discount", 10);
     cart().put("NK1001|Gold", 2);
     cart().put("NK1001|Green", 1);
     Activity c = cartScreen();
@@ -237,6 +241,14 @@ public class CartTest {
     assertTrue(text(summary, R.id.order_id).contains(order.get("orderID").getAsString()));
     assertEquals("12 Johari Bazar", order.getAsJsonObject("shipping").get("address").getAsString());
     assertTrue(cart().isEmpty());
+    user.addProperty("discount", 0);
+
+    // My orders shows the total paid at checkout, the buyer's discount taken off.
+    MyOrdersActivity orders = (MyOrdersActivity) Host.start(new Intent(c, MyOrdersActivity.class));
+    Host.settle(3000);
+    GetMyOrdersResponse.Data listed = orders.getInStockOrderFragment().getMyOrdersList().get(0);
+    assertEquals(order.get("orderNo").getAsString(), listed.getOrderNo());
+    assertEquals(order.get("grandTotal").getAsDouble(), listed.getPayableAmount(), 0.01);
   }
 
   @Test

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talnoto.R;
+import com.talnoto.cart.activity.CartActivity;
 import com.talnoto.home.activity.WishListActivity;
 import com.talnoto.home.activity.WishListActivityTest;
+import com.talnoto.home.model.response.GetCTASectionItemsRes;
 import com.talnoto.my_cart.activity.ColorSelectionActivity;
 import com.talnoto.retrofit.ApiService;
 import com.talnoto.signnup_login.model.request.RegisterUserReq;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import shopstub.CartApi;
 import shopstub.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +105,27 @@ public class InStockItemsActivityTest {
     RecyclerView rv = a.getRequestedStockFragment().bindingRequestedStockBinding.mRecyclerViewMakeToOrders;
     assertEquals("NK1006", a.getRequestedStockFragment().getRequestedStockList().get(0).getSku());
     assertEquals(1, rv.getAdapter().getItemCount());
+  }
+
+  /** A colour the user asked to be told about shows as notified on the colour screen and in the cart. */
+  @Test
+  public void requestedColourShowsNotifiedOnColourScreenAndInCart() throws Exception {
+    call("InsertStockNotificationLead", "UserID", "1", "SKU", "NK1006", "Color", "Green", "Source", "APP-Android");
+    CartApi.of(server).cart("1", "1").put("NK1006|Green", 1);
+    GetCTASectionItemsRes.CTASectionDatum product = new GetCTASectionItemsRes.CTASectionDatum();
+    product.setSku("NK1006");
+    Activity colours = Host.start(new Intent(RuntimeEnvironment.getApplication(), ColorSelectionActivity.class)
+        .putExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_comming_from), "CTASection")
+        .putExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_weddcollection_model), product));
+    Host.settle(1500);
+    View colour = WishListActivityTest.row(colours.findViewById(R.id.rvColors), 0);
+    assertEquals("Notified", ((TextView) colour.findViewById(R.id.tvNotify)).getText().toString());
+
+    Activity cart = Host.start(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+    Host.settle(1500);
+    View line = WishListActivityTest.row(cart.findViewById(R.id.rv_card_items), 0);
+    assertEquals(cart.getString(R.string.notified), ((TextView) line.findViewById(R.id.tvNotify)).getText().toString());
+    CartApi.of(server).carts.clear();
   }
 
   @Test
