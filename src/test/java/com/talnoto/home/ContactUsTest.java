@@ -129,8 +129,8 @@ public class ContactUsTest {
     File two = new File(dir, "back.jpg");
     Files.write(one.toPath(), new byte[] {1, 2, 3});
     Files.write(two.toPath(), new byte[] {4, 5, 6, 7});
-    Uri u1 = FileProvider.getUriForFile(app, "com.talnoto.provider", one);
-    Uri u2 = FileProvider.getUriForFile(app, "com.talnoto.provider", two);
+    Uri u1 = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", one);
+    Uri u2 = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", two);
     v.linearAttach.performClick();
     ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
     Intent picked = new Intent();

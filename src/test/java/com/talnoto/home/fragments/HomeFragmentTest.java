@@ -17,10 +17,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.talnoto.R;
+import com.talnoto.home.activity.TestimonialActivity;
 import com.talnoto.home.model.response.GetCTASectionItemsRes;
+import com.talnoto.home.model.response.GetCategoryRes;
+import com.talnoto.my_cart.activity.ProductDetailsActivity;
+import com.talnoto.my_cart.activity.SubProductCategoryActivity;
 import com.talnoto.signnup_login.activity.HomeActivity;
+import com.talnoto.signnup_login.activity.WithoutLoginActivity;
 import com.talnoto.start.Host;
 import com.talnoto.utility.MyUtils;
+import com.talnoto.utility.SessionManager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -119,8 +125,8 @@ public class HomeFragmentTest {
     HomeActivity a = home();
     row(list(a, R.id.recyViewCategory), 1).findViewById(R.id.relvParent).performClick();
     Intent next = shadowOf(a).getNextStartedActivity();
-    assertEquals("com.talnoto.my_cart.activity.SubProductCategoryActivity", next.getComponent().getClassName());
-    assertEquals("Earrings", ((com.talnoto.home.model.response.GetCategoryRes.Datum)
+    assertEquals(SubProductCategoryActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("Earrings", ((GetCategoryRes.Datum)
         next.getSerializableExtra(a.getString(R.string.bundle_category_model))).getCategoryName());
     assertFalse(next.getBooleanExtra(a.getString(R.string.bundle_is_restricted), true));
   }
@@ -130,13 +136,13 @@ public class HomeFragmentTest {
     HomeActivity a = home();
     row(list(a, R.id.recyViewDesignerChoice), 0).findViewById(R.id.linParent).performClick();
     Intent next = shadowOf(a).getNextStartedActivity();
-    assertEquals("com.talnoto.my_cart.activity.ProductDetailsActivity", next.getComponent().getClassName());
+    assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("CTASection", next.getStringExtra(a.getString(R.string.bundle_comming_from)));
     assertEquals("NK1004", ((GetCTASectionItemsRes.CTASectionDatum)
         next.getSerializableExtra(a.getString(R.string.bundle_weddcollection_model))).getSku());
     a.findViewById(R.id.tvTrustedByViewAll).performClick();
     Host.settle(600);
-    assertEquals("com.talnoto.home.activity.TestimonialActivity",
+    assertEquals(TestimonialActivity.class.getName(),
         shadowOf(a).getNextStartedActivity().getComponent().getClassName());
   }
 
@@ -152,11 +158,11 @@ public class HomeFragmentTest {
     Host.settle(1000);
     assertFalse(server.wishlists.getOrDefault("1", java.util.Set.of()).contains("NK1004"));
 
-    new com.talnoto.utility.SessionManager(a).logoutUser();
+    new SessionManager(a).logoutUser();
     HomeActivity guest = home();
     row(list(guest, R.id.rvSalesCorner), 0).findViewById(R.id.ivHeart).performClick();
     Intent next = shadowOf(guest).getNextStartedActivity();
-    assertEquals("com.talnoto.signnup_login.activity.WithoutLoginActivity", next.getComponent().getClassName());
+    assertEquals(WithoutLoginActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("Want_To_Add_Wish_List", next.getStringExtra("Coming_From"));
   }
 

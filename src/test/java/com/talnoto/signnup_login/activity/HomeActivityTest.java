@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talnoto.Application;
 import com.talnoto.R;
+import com.talnoto.cart.fragment.CartWithoutLoginFragment;
+import com.talnoto.home.activity.BlogListActivity;
+import com.talnoto.home.adapter.MenusModel;
 import com.talnoto.home.fragments.HomeFragment;
 import com.talnoto.start.Host;
 import com.talnoto.utility.MyUtils;
@@ -147,10 +150,10 @@ public class HomeActivityTest {
     a.findViewById(R.id.linNavCart).performClick();
     Host.settle(300);
     assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container)
-        instanceof com.talnoto.cart.fragment.CartWithoutLoginFragment);
+        instanceof CartWithoutLoginFragment);
     a.drawerCategoryAppMenuAdapter.getOnItemClick().invoke(
-        new com.talnoto.home.adapter.MenusModel(0, a.getString(R.string.blog)));
-    assertEquals(com.talnoto.home.activity.BlogListActivity.class.getName(),
+        new MenusModel(0, a.getString(R.string.blog)));
+    assertEquals(BlogListActivity.class.getName(),
         shadowOf(a).getNextStartedActivity().getComponent().getClassName());
   }
 }
