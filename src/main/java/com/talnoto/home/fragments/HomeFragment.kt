@@ -1479,22 +1479,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                 categoryAdapter = CategoryAdapter(mContext, filteredList)
                                 homeFragmentBinding.recyViewCategory.adapter =
                                     categoryAdapter
-                                categoryAdapter.onItemClick = { modeldata ->
-                                    Application.isCollectionClick =
-                                        modeldata.categoryName == Constants.COLLECTION
-                                    val i = Intent(mContext!!, SubProductCategoryActivity::class.java)
-                                    i.putExtra(
-                                        mContext.resources.getString(R.string.bundle_category_model),
-                                        modeldata as Serializable
-                                    )
-                                    i.putExtra(
-                                        mContext.resources.getString(R.string.bundle_is_restricted),
-                                        myactivity.userLocked
-                                    )
-                                    // The result comes back in onActivityResult under
-                                    // CATEGORY_RESULT_ (101).
-                                    startActivityForResult(i, CATEGORY_RESULT_)
-                                }
+                                categoryAdapter.onItemClick = { modeldata -> openCategory(modeldata) }
                             }
                         }
                     }
@@ -1504,6 +1489,24 @@ class HomeFragment : Fragment(), View.OnClickListener {
                     t.stackTrace
                 }
             })
+    }
+
+    /** Opens a category's sub-categories (a tile here or a drawer row); the chosen one comes back to onActivityResult. */
+    fun openCategory(modeldata: GetCategoryRes.Datum) {
+        Application.isCollectionClick =
+            modeldata.categoryName == Constants.COLLECTION
+        val i = Intent(mContext!!, SubProductCategoryActivity::class.java)
+        i.putExtra(
+            mContext.resources.getString(R.string.bundle_category_model),
+            modeldata as Serializable
+        )
+        i.putExtra(
+            mContext.resources.getString(R.string.bundle_is_restricted),
+            myactivity.userLocked
+        )
+        // The result comes back in onActivityResult under
+        // CATEGORY_RESULT_ (101).
+        startActivityForResult(i, CATEGORY_RESULT_)
     }
 
     /**

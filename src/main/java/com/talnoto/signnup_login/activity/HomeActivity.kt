@@ -30,6 +30,9 @@ import com.talnoto.home.fragments.FirstChatBottomSheetFragment
 import com.talnoto.home.fragments.HomeFragment
 import com.talnoto.home.fragments.LegalPolicyFragment
 import com.talnoto.home.fragments.MyAccountFragment
+import com.talnoto.my_cart.activity.ProductDetailsActivity
+import com.talnoto.my_cart.fragment.ProductCategoryFragment
+import com.talnoto.account.activity.TicketDetailsActivity
 import com.talnoto.home.activity.WishListActivity
 import com.talnoto.in_stock_items.activity.InStockItemsActivity
 import com.talnoto.my_orders.activity.MyOrdersActivity
@@ -48,6 +51,7 @@ import com.talnoto.utility.SessionManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.Serializable
 
 /**
  * The app's hub: a drawer around the toolbar, the fragment container and the bottom bar. The
@@ -94,7 +98,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
         homeBinding.recyclerViewMenu.layoutManager = LinearLayoutManager(mContext)
         drawerCategoryMenuAdapter = DrawerCategoryMenuAdapter(mContext, drawerCategoryList)
         homeBinding.recyclerViewMenu.adapter = drawerCategoryMenuAdapter
-        drawerCategoryMenuAdapter.onItemClick = { _ -> drawerClose() }
+        drawerCategoryMenuAdapter.onItemClick = { category -> openDrawerCategory(category) }
         callingGetDrawerMenuCategories()
 
         homeBinding.appBarMainContent.contentHomes.ivHome.setOnClickListener(this)
@@ -120,9 +124,11 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
         if (savedInstanceState == null) {
             // The home page is the container's root: it is not on the back stack.
             supportFragmentManager.beginTransaction()
-                .replace(homeBinding.appBarMainContent.contentHomes.container.id, HomeFragment())
+                .replace(homeBinding.appBarMainContent.contentHomes.container.id, HomeFragment(), HOME_TAG)
                 .commit()
         }
+        // A product link opens its product over the home page.
+        if (sku.isNotEmpty()) openProduct(sku)
         if (isLogedIn) isBulkcardEnabled()
         // A new account (after its e-mail is verified) first gives its company details.
         if (isLogedIn && sessionManager.getStringValue("isOtherDetailsIncomplete") == "1") {
@@ -140,7 +146,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
         }
     }
 
-    /** Keeps click_action and udf1..udf7 of a notification for the screen they name. */
+    /** Keeps click_action and udf1..udf7 of a notification; a ticket's (udf1 id, udf2 status) opens its details. */
     private fun takeNotificationExtras(intent: Intent) {
         val clickAction = intent.getStringExtra("click_action") ?: return
         Application.click_action = clickAction
@@ -151,6 +157,20 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
         Application.udf5 = intent.getStringExtra("udf5") ?: ""
         Application.udf6 = intent.getStringExtra("udf6") ?: ""
         Application.udf7 = intent.getStringExtra("udf7") ?: ""
+        if (clickAction == "Ticket") {
+            startActivity(Intent(mContext, TicketDetailsActivity::class.java)
+                .putExtra("udf1", Application.udf1).putExtra("udf2", Application.udf2))
+        }
+    }
+
+    /** Opens a product by its SKU, as a CTA item does. */
+    private fun openProduct(productSku: String) {
+        val model = GetCTASectionItemsRes.CTASectionDatum()
+        model.sku = productSku
+        val intent = Intent(mContext, ProductDetailsActivity::class.java)
+        intent.putExtra(getString(R.string.bundle_comming_from), "CTASection")
+        intent.putExtra(getString(R.string.bundle_weddcollection_model), model as Serializable)
+        startActivity(intent)
     }
 
     /** The drawer's head: the user's name and e-mail, or log in / sign up for a guest. */
@@ -214,7 +234,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
         drawerClose()
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
-            .replace(homeBinding.appBarMainContent.contentHomes.container.id, HomeFragment())
+            .replace(homeBinding.appBarMainContent.contentHomes.container.id, HomeFragment(), HOME_TAG)
             .commit()
     }
 
@@ -261,8 +281,33 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
             R.id.linNavChat -> openChat()
             R.id.linNavFAQ -> replaceFragment(FAQsFragment())
             R.id.linNavNotification -> replaceFragment(NotificationFragment())
-            R.id.toolBarSearch -> startActivity(Intent(mContext, SearchActivity::class.java))
+            R.id.toolBarSearch -> startActivityForResult(Intent(mContext, SearchActivity::class.java), SEARCH_RESULT)
         }
+    }
+
+    /** The keyword chosen on the search screen opens its product list. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SEARCH_RESULT && resultCode == RESULT_OK) {
+            val model = GetCTASectionItemsRes.CTASectionDatum()
+            model.linkType = "search"
+            model.searchKeywords = data?.getStringExtra(getString(R.string.bundle_search_keywords))
+            val categoryFragment = ProductCategoryFragment()
+            val args = Bundle()
+            args.putString(getString(R.string.bundle_comming_from), getString(R.string.bundle_cta_section))
+            args.putSerializable(getString(R.string.bundle_sub_cta_section_model), model as Serializable)
+            categoryFragment.arguments = args
+            hideBottomNavigationView()
+            setupToolbarForAllViewVisible()
+            replaceFragment(categoryFragment)
+        }
+    }
+
+    /** A drawer category opens as the home page's tiles do; the "Sales Corner" row opens its sales list. */
+    private fun openDrawerCategory(category: GetCategoryRes.Datum) {
+        drawerClose()
+        val home = supportFragmentManager.findFragmentByTag(HOME_TAG) as HomeFragment
+        if (category.categoryName == "Sales Corner") home.redirectToSalesCornerScreen() else home.openCategory(category)
     }
 
     /** The cart for a user; the log-in prompt for a guest. */
@@ -491,5 +536,11 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
     /** The profile changed (my account): the drawer shows the new name and e-mail. */
     fun UserDetailsUpdate() {
         setupUserInfo()
+    }
+
+    companion object {
+        /** The home page fragment, which opens the drawer's categories. */
+        const val HOME_TAG = "home"
+        const val SEARCH_RESULT = 104
     }
 }
