@@ -3,6 +3,7 @@ package com.talnoto.notification;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talnoto.R;
 import com.talnoto.account.activity.EditProfileActivity;
+import com.talnoto.account.activity.TicketDetailsActivity;
 import com.talnoto.firebase.AppFirebaseMessagingService;
 import com.talnoto.notification.fragment.NotificationFragment;
 import com.talnoto.signnup_login.activity.HomeActivity;
@@ -54,8 +56,8 @@ public class PushNotificationTest {
     server.data.add("notifications", saved);
   }
 
-  @Test
-  public void pushedMessageShowsOpensTargetAndIsListed() throws Exception {
+  /** The server pushes ticket 3's answer to user 1 and the service shows it; returns the app's notifications. */
+  private List<Notification> pushTicketAnswer() throws Exception {
     Map<String, String> data = new LinkedHashMap<>();
     data.put("title", "Ticket 3 answered");
     data.put("body", "Support wrote back");
@@ -72,8 +74,13 @@ public class PushNotificationTest {
     service.onMessageReceived(new RemoteMessage(bundle));
 
     Context app = RuntimeEnvironment.getApplication();
-    List<Notification> shown = shadowOf((NotificationManager)
+    return shadowOf((NotificationManager)
         app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+  }
+
+  @Test
+  public void pushedMessageShowsOpensTargetAndIsListed() throws Exception {
+    List<Notification> shown = pushTicketAnswer();
     assertEquals(1, shown.size());
     Notification n = shown.get(0);
     assertEquals("Ticket 3 answered", n.extras.getString(Notification.EXTRA_TITLE));
@@ -93,6 +100,17 @@ public class PushNotificationTest {
     assertEquals(2, list.getAdapter().getItemCount());
     assertEquals("Ticket 3 answered", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
         .findViewById(R.id.txtBannerTitle)).getText().toString());
+  }
+
+  @Test
+  public void ticketPushTapOpensThatTicket() throws Exception {
+    pushTicketAnswer().get(0).contentIntent.send();
+    Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Activity details = Host.follow(Host.start(tap), 1000);
+    assertEquals(TicketDetailsActivity.class, details.getClass());
+    Host.settle(1500);
+    assertEquals("Order ID: #ORD1003", ((TextView) details.findViewById(R.id.ticket_id)).getText().toString());
+    assertEquals("Resolved", ((TextView) details.findViewById(R.id.status)).getText().toString());
   }
 
   @Test

@@ -96,7 +96,7 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
         }
         addOnBackPressCallBack()
         // Fall back to the udf extras when no ticket id was passed
-        if (ticketId == "null") {
+        if (ticketId == "null" || ticketId.isEmpty()) {
             ticketId = extras["udf1"].toString()
             ticketStatus = extras["udf2"].toString()
         }

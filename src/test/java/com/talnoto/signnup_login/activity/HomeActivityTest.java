@@ -5,19 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.talnoto.Application;
 import com.talnoto.R;
 import com.talnoto.home.fragments.HomeFragment;
+import com.talnoto.my_cart.activity.SubProductCategoryActivity;
+import com.talnoto.my_cart.fragment.ProductCategoryFragment;
+import com.talnoto.my_cart.model.responce.GetProductCategoryRes;
 import com.talnoto.start.Host;
 import com.talnoto.utility.MyUtils;
 import com.talnoto.utility.SessionManager;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +64,39 @@ public class HomeActivityTest {
 
   private HomeActivity home() throws Exception {
     return home(new Intent(app, HomeActivity.class));
+  }
+
+  /** The launcher, followed as the system would until the app stops on its hub. */
+  private HomeActivity launch() throws Exception {
+    Activity screen = Host.start(Host.launcherIntent());
+    for (Activity next = Host.follow(screen, 5000); next != null; next = Host.follow(next, 5000)) {
+      screen = next;
+    }
+    Host.settle(1500);
+    return (HomeActivity) screen;
+  }
+
+  /** The started screen finishes: its result goes back to the hub as the system would hand it. */
+  private static void handBack(HomeActivity a, Activity started) {
+    shadowOf(a).receiveResult(started.getIntent(), shadowOf(started).getResultCode(),
+        shadowOf(started).getResultIntent());
+    started.finish();
+  }
+
+  private static List<String> listed(HomeActivity a) throws Exception {
+    Host.settle(1500);
+    Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
+    List<String> names = new ArrayList<>();
+    for (GetProductCategoryRes.CategoryDatum d : ((ProductCategoryFragment) f).productCategoryList) {
+      names.add(d.getItemName());
+    }
+    return names;
+  }
+
+  private static View row(RecyclerView rv, int pos) {
+    rv.measure(0, 0);
+    rv.layout(0, 0, 1080, 20000);
+    return rv.findViewHolderForAdapterPosition(pos).itemView;
   }
 
   private static int count(HomeActivity a, int id) {
@@ -136,6 +177,36 @@ public class HomeActivityTest {
     a.removeSalesCornerIfPresent();
     assertEquals(4, count(a, R.id.recyclerViewMenu));
     assertEquals("Sales Corner", a.createModelForSalesRedirection().getLinkType());
+  }
+
+  @Test
+  public void drawerCategoryRowOpensItsSubCategoriesThenTheListing() throws Exception {
+    HomeActivity a = launch();
+    RecyclerView menu = a.findViewById(R.id.recyclerViewMenu);
+    assertEquals("Bangles", ((TextView) row(menu, 2).findViewById(R.id.txtCategoryName)).getText().toString());
+    row(menu, 2).findViewById(R.id.relvParent).performClick();
+    Activity subs = Host.follow(a, 1000);
+    assertEquals(SubProductCategoryActivity.class, subs.getClass());
+    Host.settle(1500);
+    row(subs.findViewById(R.id.rvSubCategory), 0).findViewById(R.id.cardParent).performClick(); // Kadas
+    handBack(a, subs);
+    List<String> kadas = listed(a);
+    assertTrue(kadas.toString(), kadas.contains("Carved Kada"));
+    a.findViewById(R.id.ivHome).performClick();
+    row(menu, 4).findViewById(R.id.relvParent).performClick(); // Sales Corner
+    assertFalse(listed(a).isEmpty());
+  }
+
+  @Test
+  public void toolbarSearchListsTheMatchingProducts() throws Exception {
+    HomeActivity a = launch();
+    a.findViewById(R.id.toolBarSearch).performClick();
+    Activity search = Host.follow(a, 1000);
+    Host.settle(1000);
+    ((EditText) search.findViewById(R.id.autoCompleteTextView)).setText("jhumka");
+    search.findViewById(R.id.imgSearch).performClick();
+    handBack(a, search);
+    assertEquals("[Gold Jhumkas, Meenakari Jhumkas]", listed(a).toString());
   }
 
   @Test

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.talnoto.R;
+import com.talnoto.databinding.ActivityProductDetailsBinding;
+import com.talnoto.my_cart.activity.ProductDetailsActivity;
 import com.talnoto.start.Host;
 import org.junit.After;
 import org.junit.Before;
@@ -70,12 +72,17 @@ public class SplashScreenTest {
   }
 
   @Test
-  public void productLinkCarriesSkuToHome() throws Exception {
+  public void productLinkOpensThatProduct() throws Exception {
+    Host.logIn();
     Intent link = Host.launcherIntent().setAction(Intent.ACTION_VIEW)
-        .setData(Uri.parse("https://www.shop.example/product/RING-101"));
+        .setData(Uri.parse("https://www.shop.example/product/ER2003"));
     Activity last = run(link);
-    assertEquals(HomeActivity.class, last.getClass());
-    assertEquals("RING-101", last.getIntent().getStringExtra(last.getString(R.string.bundle_sku)));
+    assertEquals(ProductDetailsActivity.class, last.getClass());
+    Host.settle(1500);
+    ActivityProductDetailsBinding shown = ((ProductDetailsActivity) last).productDetailsBinding;
+    assertEquals("Gold Jhumkas", shown.txtProductName.getText().toString());
+    assertEquals("SKU ER2003", shown.txtProductId.getText().toString());
+    assertTrue(shown.txtSellingPrice.getText().toString().endsWith(" 980"));
   }
 
   @Test
