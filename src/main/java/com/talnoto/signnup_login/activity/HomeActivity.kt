@@ -90,7 +90,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
         mContext = this
         sessionManager = SessionManager(mContext)
         sku = intent.getStringExtra(getString(R.string.bundle_sku)) ?: ""
-        takeNotificationExtras(intent)
+        if (savedInstanceState == null) takeNotificationExtras(intent)
 
         setupUserInfo()
         setupAppMenu()
@@ -126,9 +126,9 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
             supportFragmentManager.beginTransaction()
                 .replace(homeBinding.appBarMainContent.contentHomes.container.id, HomeFragment(), HOME_TAG)
                 .commit()
+            // A product link opens its product over the home page (once, not again when recreated).
+            if (sku.isNotEmpty()) openProduct(sku)
         }
-        // A product link opens its product over the home page.
-        if (sku.isNotEmpty()) openProduct(sku)
         if (isLogedIn) isBulkcardEnabled()
         // A new account (after its e-mail is verified) first gives its company details.
         if (isLogedIn && sessionManager.getStringValue("isOtherDetailsIncomplete") == "1") {
