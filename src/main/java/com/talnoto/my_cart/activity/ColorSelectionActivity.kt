@@ -1166,6 +1166,8 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                                 colorArrayList[currentPostition].cartBulkQuantity =
                                     Integer.parseInt(bsAddQuantityBinding.etQuntity.text.toString())
                             }
+                            // The footer total follows at once; the colours reload only when the sheet closes.
+                            colorSelectionBinding.txtPrice.text = currencySymbol + " " + calculateAllColorPrice()
 
                         } else {
                             MyUtils.showToast(
