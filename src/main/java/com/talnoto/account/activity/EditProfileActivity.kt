@@ -53,10 +53,10 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, CountryDi
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // Each field watcher overwrites isEdited, so the flag reflects only the most
-                // recently changed field compared with its loaded value. userData must already be
-                // set; the loader assigns it before calling setText.
-                isEdited = s.toString() != userData.name.toString()
+                // Each field watcher recomputes isEdited across all fields, compared with their
+                // loaded values. userData must already be set; the loader assigns it before
+                // calling setText.
+                isEdited = isFormEdited()
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -70,10 +70,8 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, CountryDi
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 try {
                     // Stored numbers have the form "<isd>-<number>", e.g. "91-9876543210", so
-                    // index 1 is the local number. A value without "-" throws on index 1, and that
-                    // is caught here.
-                    val mobileRes = userData.mobileNo!!.split("-")
-                    isEdited = s.toString() != mobileRes[1].toString()
+                    // isFormEdited compares index 1 with this field.
+                    isEdited = isFormEdited()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -89,10 +87,9 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, CountryDi
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 try {
-                    val mobileRes = userData.mobileNo!!.split("-")
                     // The ISD field shows the code with a leading "+", e.g. "+91", so the stored
                     // code "91" is prefixed before comparing.
-                    isEdited = s.toString() != "+" + mobileRes[0].toString()
+                    isEdited = isFormEdited()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -107,7 +104,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, CountryDi
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                isEdited = s.toString() != userData.companyShopName.toString()
+                isEdited = isFormEdited()
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -119,12 +116,23 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, CountryDi
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                isEdited = s.toString() != userData.gstinNo.toString()
+                isEdited = isFormEdited()
             }
 
             override fun afterTextChanged(s: Editable) {
             }
         })
+    }
+
+    private fun isFormEdited(): Boolean {
+        val mobileRes = userData.mobileNo?.split("-")
+        val mobileEdited = mobileRes != null && mobileRes.size > 1 &&
+            (editProfileBinding.etMobile.text.toString() != mobileRes[1] ||
+                editProfileBinding.etIsd.text.toString() != "+" + mobileRes[0])
+        return mobileEdited ||
+            editProfileBinding.etFullname.text.toString() != userData.name.toString() ||
+            editProfileBinding.etShopname.text.toString() != userData.companyShopName.toString() ||
+            editProfileBinding.etGst.text.toString() != userData.gstinNo.toString()
     }
 
     //user profile validation
@@ -301,7 +309,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener, CountryDi
                         editProfileBinding.etGst.setText(sessionManager.getStringValue("gstinNo"))
                         editProfileBinding.etShopname.setText(sessionManager.getStringValue("companyShopName"))
 
-                        if (userData.isBulkOrderEnabled!!) {
+                        if (userData.isBulkOrderEnabled == true) {
                             // The flag is stored as the string "true" or "false", not as a boolean
                             // preference.
                             MyUtils.savePref(mContext, resources.getString(R.string.orders_show_make_to_order), "true")
