@@ -362,6 +362,9 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
                         }
                         // New names are appended to the names already on the ticket. The full list
                         // is sent as ImageCSV, not only the new files.
+                        if (imagePathList.isNotEmpty() && !imagePathList.endsWith(",") && stringBuilder.isNotEmpty()) {
+                            imagePathList += ","
+                        }
                         imagePathList += stringBuilder
                         callingUpdateTicketImages()
                     } else {
@@ -426,6 +429,7 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
         // A null clipData means the user picked one file and it arrives in data.data. Several
         // files arrive in clipData instead.
         if (requestCode == PICKFILE && resultCode == Activity.RESULT_OK && data != null) {
+            val firstNewIndex = attachmentFile.size
             if (data.clipData == null) {
                 val uri = data.data
                 val model = AttachmentModel()
@@ -556,9 +560,9 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             }
-            // The upload runs before the size trim below, so it still sees the placeholder at
-            // index 0. That entry has no local file and gets no part.
-            uploadCommentImage(attachmentFile)
+            // The upload gets only the entries added by this pick, so files from earlier picks
+            // are not sent again.
+            uploadCommentImage(ArrayList(attachmentFile.subList(firstNewIndex, attachmentFile.size)))
             // After the trim, a full list of 10 files has no placeholder left, so the strip offers
             // no add button.
             if (attachmentFile.size == 11) {
