@@ -148,8 +148,8 @@ class TicketsFragment : Fragment() {
             noDatashow()
         }
 
-        // The card click and item click are set only on the adapter created in init. The adapters
-        // built while searching are new instances and do not get these handlers.
+        // The card click and item click are set here on the adapter created in init. The adapters
+        // built while searching copy these handlers from it.
         ticketAdapter.onCardClick = { id, status ->
             val intent = Intent(context, TicketDetailsActivity::class.java)
             intent.putExtra(
@@ -176,6 +176,7 @@ class TicketsFragment : Fragment() {
             InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
 
 
+        val initAdapter = ticketAdapter
         ticketFragmentBinding.searchticket.setOnQueryTextListener(object :
             SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
@@ -252,11 +253,19 @@ class TicketsFragment : Fragment() {
                         ticketFragmentBinding.recycler.adapter = ticketAdapter
                         noDatashow()
                     } else if (statusType == 2) {
-                        val resolveList = (activity as MyTicketActivity).resolvedList
-                        ticketAdapter = TicketAdapter(requireActivity(), resolveList, true)
-                        datalist = (activity as MyTicketActivity).resolvedList as ArrayList<Ticket>
-                        ticketFragmentBinding.recycler.adapter = ticketAdapter
-                        noDatashow()
+                        if ((activity as MyTicketActivity).resolvedList.isNotEmpty()) {
+                            val resolveList = (activity as MyTicketActivity).resolvedList
+                            ticketAdapter = TicketAdapter(requireActivity(), resolveList, true)
+                            datalist = (activity as MyTicketActivity).resolvedList as ArrayList<Ticket>
+                            ticketFragmentBinding.recycler.adapter = ticketAdapter
+                            noDatashow()
+                        } else {
+                            val otherList = (activity as MyTicketActivity).otherList
+                            ticketAdapter = TicketAdapter(requireActivity(), otherList, false)
+                            datalist = (activity as MyTicketActivity).otherList as ArrayList<Ticket>
+                            ticketFragmentBinding.recycler.adapter = ticketAdapter
+                            noDatashow()
+                        }
                     } else if (statusType == 3) {
                         val reopenList = (activity as MyTicketActivity).reopenList
                         ticketAdapter = TicketAdapter(requireActivity(), reopenList, false)
@@ -278,6 +287,8 @@ class TicketsFragment : Fragment() {
                     }
 
                 }
+                ticketAdapter.onCardClick = initAdapter.onCardClick
+                ticketAdapter.onItemClick = initAdapter.onItemClick
                 return false
 
             }
@@ -315,6 +326,7 @@ class TicketsFragment : Fragment() {
         call.enqueue(object : Callback<TicketReopenResponse> {
             override fun onResponse(call: Call<TicketReopenResponse>, response: Response<TicketReopenResponse>) {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                if (!isAdded) return
                 // Non-200 or unsuccessful responses return silently with no toast. The dialog has
                 // already been closed.
                 if (response.code() != 200 || !response.isSuccessful) return
