@@ -349,11 +349,11 @@ class AddAddressActivity : AppCompatActivity(), View.OnClickListener,
             MyUtils.showToast(this, resources.getString(R.string.invalid_mobile_lenght))
             addAddressActivityBinding.txtMobileNumber.requestFocus()
             return false
-        } else if (countryCodeAlter != "+91" && (alterMobileNo.length < 5 || alterMobileNo.length > 15)) {
+        } else if (alterMobileNo.length != 0 && countryCodeAlter != "+91" && (alterMobileNo.length < 5 || alterMobileNo.length > 15)) {
             MyUtils.showToast(this, resources.getString(R.string.invalid_alter_mobile_lenght))
             addAddressActivityBinding.txtAltrMobileNo.requestFocus()
             return false
-        } else if (countryCodeAlter == "+91" && (alterMobileNo.length < 7 || alterMobileNo.length > 15)) {
+        } else if (alterMobileNo.length != 0 && countryCodeAlter == "+91" && (alterMobileNo.length < 7 || alterMobileNo.length > 15)) {
             MyUtils.showToast(this, resources.getString(R.string.invalid_alter_mobile_lenght))
             addAddressActivityBinding.txtAltrMobileNo.requestFocus()
             return false

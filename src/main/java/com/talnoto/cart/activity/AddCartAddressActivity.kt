@@ -185,14 +185,14 @@ class AddCartAddressActivity : AppCompatActivity(), View.OnClickListener,
         } else if (!alterMobileNo.isEmpty() && countryCodeAlter.isEmpty()) {
             MyUtils.showToast(mContext, getString(R.string.error_country_code))
             return false
-        } else if (countryCodeAlter != "+91" && (alterMobileNo.length < 5 || alterMobileNo.length > 15)) {
+        } else if (alterMobileNo.length != 0 && countryCodeAlter != "+91" && (alterMobileNo.length < 5 || alterMobileNo.length > 15)) {
             MyUtils.showToast(
                 this@AddCartAddressActivity,
                 resources.getString(R.string.invalid_alter_mobile_lenght)
             )
             addCartAddressActivityBinding.txtAltrMobileNo!!.requestFocus()
             return false
-        } else if (countryCodeAlter == "+91" && (alterMobileNo.length < 7 || alterMobileNo.length > 15)) {
+        } else if (alterMobileNo.length != 0 && countryCodeAlter == "+91" && (alterMobileNo.length < 7 || alterMobileNo.length > 15)) {
             MyUtils.showToast(
                 this@AddCartAddressActivity,
                 resources.getString(R.string.invalid_alter_mobile_lenght)
@@ -282,7 +282,7 @@ class AddCartAddressActivity : AppCompatActivity(), View.OnClickListener,
                 MyUtils.showToast(mContext, getString(R.string.error_country_code))
                 return false
             }
-            if (billingcountryCodeAlter != "+91" && (billingalterMobileNo.length < 5 || billingalterMobileNo.length > 15)) {
+            if (billingalterMobileNo.length != 0 && billingcountryCodeAlter != "+91" && (billingalterMobileNo.length < 5 || billingalterMobileNo.length > 15)) {
                 MyUtils.showToast(
                     this@AddCartAddressActivity,
                     resources.getString(R.string.invalid_alter_mobile_lenght)
@@ -290,7 +290,7 @@ class AddCartAddressActivity : AppCompatActivity(), View.OnClickListener,
                 addCartAddressActivityBinding.txtBillingAltrMobileNo!!.requestFocus()
                 return false
             }
-            if (billingcountryCodeAlter == "+91" && (billingalterMobileNo.length < 7 || billingalterMobileNo.length > 15)) {
+            if (billingalterMobileNo.length != 0 && billingcountryCodeAlter == "+91" && (billingalterMobileNo.length < 7 || billingalterMobileNo.length > 15)) {
                 MyUtils.showToast(
                     this@AddCartAddressActivity,
                     resources.getString(R.string.invalid_alter_mobile_lenght)
