@@ -431,7 +431,7 @@ class CardItemAdapter(
                     // it is not the last entry. The match is on the uppercase form while the
                     // replace call is case-sensitive, so colorName case does not matter beyond
                     // uppercase. For example, "RED 2, BLUE 1, " with RED 2 becomes ", BLUE 1, ",
-                    // and the leading ", " is then stripped to give "BLUE 1,".
+                    // and the leading ", " is then stripped to give "BLUE 1, ".
                     val tempString = "$colorName $quantity,"
                     if (listOfTypes[outerListposition].contains(tempString.uppercase())) {
                         val item = "$colorName $quantity".uppercase()
@@ -440,13 +440,13 @@ class CardItemAdapter(
                                 item,
                                 "",
                                 false
-                            ).replace(", , ", ",", false))
+                            ).replace(", , ", ", ", false))
                         if (listOfTypes[outerListposition].startsWith(", ")) {
                             listOfTypes[outerListposition] =
-                                listOfTypes[outerListposition].substring(1).trim()
+                                listOfTypes[outerListposition].substring(1).trimStart()
                         } else {
                             listOfTypes[outerListposition] =
-                                listOfTypes[outerListposition].trim()
+                                listOfTypes[outerListposition].trimStart()
                         }
                     }
                     //also deducting quantity
@@ -690,11 +690,14 @@ class CardItemAdapter(
                     // Only 0 for both removes the row.
                     if (response.body()!!.status == 0) {
                         if (response.body()!!.data!!.status == 0) {
-                            // Only listOfTypes and listOfItems are shortened here. The other
-                            // parallel lists keep their entries, so later positions no longer
-                            // match them.
+                            // Every parallel list is shortened here so later positions still
+                            // match.
                             listOfTypes.removeAt(position)
                             listOfItems.removeAt(position)
+                            quantitiylist.removeAt(position)
+                            pricelist.removeAt(position)
+                            stocklist.removeAt(position)
+                            listOfSold.removeAt(position)
                             notifyDataSetChanged()
                             MyUtils.showToast(
                                 mContex,
