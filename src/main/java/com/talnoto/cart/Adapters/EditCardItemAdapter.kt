@@ -293,10 +293,10 @@ class EditCardItemAdapter(
                         listOfTypes.set(
                             outerListposition, listOfTypes.get(outerListposition)
                                 .replace((colorName + " " + quantity).uppercase(Locale.ROOT), "")
-                                .replace(", , ", ",").run {
+                                .replace(", , ", ", ").run {
                                     if (this.startsWith(", ")) {
-                                        this.substring(1).trim()
-                                    } else this.trim()
+                                        this.substring(1).trimStart()
+                                    } else this.trimStart()
                                 }
                         )
                     }
@@ -433,10 +433,13 @@ class EditCardItemAdapter(
                 if (response.code() == 200) {
                     if (response!!.body()!!.status == 0) {
                         if (response != null && response.body()!!.data!!.status == 0) {
-                            // Only listOfTypes and listOfItems are shortened here. The price,
-                            // quantity, stock and sold lists keep their old entries at this index.
+                            // All six parallel lists are shortened together at this index.
                             listOfTypes.removeAt(position);
                             listOfItems.removeAt(position);
+                            quantitiylist.removeAt(position)
+                            pricelist.removeAt(position)
+                            stocklist.removeAt(position)
+                            listOfSold.removeAt(position)
                             notifyDataSetChanged()
                             MyUtils.showToast(mContex, response?.body()!!.data!!.message)
                         } else {
