@@ -434,11 +434,11 @@ class CartActivity : AppCompatActivity(), View.OnClickListener {
                                 e.printStackTrace()
                             }
 
-                            // Index 0 fills the payment mode row and index 1 the gateway row, so
-                            // the response must hold at least two entries; with fewer, these lines
-                            // throw outside any try block.
+                            // Index 0 fills the payment mode row and index 1 the gateway row; the
+                            // gateway row is filled only when the response holds a second entry.
                             payment_mode.text = response.body()!!.data.get(0).paymentType
                             txt_payment_mode.text = response.body()!!.data.get(0).description.toString()
+                            if (response.body()!!.data.size > 1) {
 
                             // A blank image link hides the card image instead of loading an empty
                             // path. A null link is not equal to "" and still goes to Glide.
@@ -458,6 +458,7 @@ class CartActivity : AppCompatActivity(), View.OnClickListener {
 
                             gateway_mode.text = response.body()!!.data.get(1).paymentType
                             txt_gateway_mode.text = response.body()!!.data.get(1).description.toString()
+                            }
 
                         }
                     }
@@ -1004,10 +1005,9 @@ class CartActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 })
         binding.rv.adapter = adapterButtonsQuantity
-        // Add-to-cart uses innerItemPos, the item the dialog was opened for, even after paging to
-        // another item.
+        // Add-to-cart uses the item currently shown in the pager.
         binding.layoutAddcart.setOnClickListener {
-            onEditQuantityClick(binding, this, list, innerItemPos, quantity, outerItemPos, it)
+            onEditQuantityClick(binding, this, list, currentPos.element, quantity, outerItemPos, it)
         }
 
         if (MyUtils.getPref(
@@ -1205,20 +1205,20 @@ class CartActivity : AppCompatActivity(), View.OnClickListener {
                                                 val m = (color + " " + prevQuantity).uppercase(
                                                     Locale.ROOT
                                                 )
-                                                // Example: "RED 2, BLUE 3, GREEN 1" with blue/3
-                                                // becomes "RED 2, , GREEN 1", and then "RED 2,GREEN
-                                                // 1".
+                                                // Example: "RED 2, BLUE 3, GREEN 1, " with blue/3
+                                                // becomes "RED 2, , GREEN 1, ", and then "RED 2,
+                                                // GREEN 1, ".
                                                 val p = listQuestion[parantPosition]
-                                                    .replace(m, "").replace(", , ", ",")
+                                                    .replace(m, "").replace(", , ", ", ")
                                                 // Removing the first entry leaves a leading ", ".
-                                                // For example, "RED 2, BLUE 3" minus RED 2 gives ",
-                                                // BLUE 3", and after dropping the comma and trimming
-                                                // it becomes "BLUE 3".
+                                                // For example, "RED 2, BLUE 3, " minus RED 2 gives
+                                                // ", BLUE 3, ", and after dropping the comma and
+                                                // trimming the start it becomes "BLUE 3, ".
                                                 if (p.startsWith(", ")) {
                                                     val u = p.substring(1)
-                                                    listQuestion[parantPosition] = u.trim()
+                                                    listQuestion[parantPosition] = u.trimStart()
                                                 } else {
-                                                    listQuestion[parantPosition] = p.trim()
+                                                    listQuestion[parantPosition] = p.trimStart()
                                                 }
                                             }
                                         }
