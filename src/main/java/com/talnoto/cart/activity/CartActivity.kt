@@ -1276,15 +1276,14 @@ class CartActivity : AppCompatActivity(), View.OnClickListener {
         var totalStock = 0
         for (itemsList in cardItemList[parantPosition]) {
             itemsList.totalPrice!!.toDouble()
-            // perValue ends up holding the mrp of the last item in the group. Example: an mrp of
-            // 250 with quantities 2 and 3 gives a price of 250 * 5 = 1250.
-            perValue = itemsList.mrp as Double
+            // perValue sums each item's mrp times its cart quantity, e.g. 250 * 2 + 300 * 3 = 1400.
+            perValue += (itemsList.mrp as Double) * (itemsList.cartQuantity as Int)
             // The casts throw if cartQuantity or productQuantity is null.
             totalCartQuantity = totalCartQuantity + itemsList.cartQuantity as Int
             totalStock = totalStock + itemsList.productQuantity as Int
         }
         // An empty group leaves perValue at 0.0, so its price and quantity are stored as 0.
-        pricelist[parantPosition] = perValue * totalCartQuantity
+        pricelist[parantPosition] = perValue
         quantitiylist[parantPosition] = totalCartQuantity.toString()
         stocklist[parantPosition] = totalStock
         callCardDetails()

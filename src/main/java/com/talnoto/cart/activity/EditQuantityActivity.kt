@@ -75,7 +75,7 @@ class EditQuantityActivity : AppCompatActivity(), View.OnClickListener {
         addOnBackPressCallBack()
         setupOnClickListener()
         // With no connection the cart is not loaded; only the retry button triggers the first
-        // fetch, and it does not re-check connectivity or hide the no-internet view.
+        // fetch, once connectivity is back, and it then hides the no-internet view.
         if (isNetworkAvailable()) {
             editQuantityBinding.relvNoInternet.visibility = View.GONE
             callCardItems()
@@ -87,7 +87,10 @@ class EditQuantityActivity : AppCompatActivity(), View.OnClickListener {
                 Toast.LENGTH_SHORT
             ).show()
             editQuantityBinding.btnRetry.setOnClickListener(View.OnClickListener {
-                callCardItems()
+                if (isNetworkAvailable()) {
+                    editQuantityBinding.relvNoInternet.visibility = View.GONE
+                    callCardItems()
+                }
             })
         }
 
@@ -332,17 +335,14 @@ class EditQuantityActivity : AppCompatActivity(), View.OnClickListener {
             var totalQuantity = 0
             var totalStock = 0
 
-            // totalPrice ends as the mrp of the last item, so the stored price is last mrp times
-            // total quantity, e.g. mrp 500 with quantities 2 and 1 gives 1500, not a sum of each
-            // item's own total.
+            // totalPrice is the sum of each item's own total, as on first load.
             it.forEach { items->
-                totalPrice=items.totalPrice
-                totalPrice=items.mrp
+                totalPrice += items.totalPrice
                 totalQuantity += items.cartQuantity
                 totalStock += items.productQuantity
             }
 
-            pricelist[outerItemPos] = totalPrice * totalQuantity
+            pricelist[outerItemPos] = totalPrice
             // listQuestion is not rebuilt here, so the colour summary keeps the old quantities.
             quantitiylist[outerItemPos] = totalQuantity.toString()
 
