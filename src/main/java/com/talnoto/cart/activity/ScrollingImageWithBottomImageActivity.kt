@@ -211,7 +211,11 @@ public class ScrollingImageWithBottomImageActivity : AppCompatActivity() {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
 
                 // Show a toast message after dismissing the progress dialog
-                MyUtils.showToast(activity, "Images saved successfully to $absoluteExcelFilePath")
+                if (absoluteExcelFilePath.isNotEmpty()) {
+                    MyUtils.showToast(activity, "Images saved successfully to $absoluteExcelFilePath")
+                } else {
+                    MyUtils.showToast(activity, "Image could not be saved")
+                }
             }
         }
 

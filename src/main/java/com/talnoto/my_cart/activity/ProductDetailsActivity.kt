@@ -523,7 +523,11 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 Log.e("error", e.toString())
             } finally {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
-                MyUtils.showToast(activity.mContext, "Images saved successfully to $absoluteFilePath")
+                if (absoluteFilePath.isNotEmpty()) {
+                    MyUtils.showToast(activity.mContext, "Images saved successfully to $absoluteFilePath")
+                } else {
+                    MyUtils.showToast(activity.mContext, activity.resources.getString(R.string.unable_to_process))
+                }
             }
         }
     }
