@@ -185,7 +185,7 @@ class FAQAdapter(
     fun extractYoutubeId(url: String): String? {
         var id: String? = null
         val uri = URL(url)
-        val query = uri.query
+        val query = uri.query ?: return id
         val pairs = query.split("&".toRegex()).toTypedArray()
         for (item in pairs) {
             val def = item.split("=".toRegex()).toTypedArray()
