@@ -54,6 +54,9 @@ class FAQsFragment : Fragment(), View.OnClickListener {
         }
         bindFAQsFragment.btnRetry.setOnClickListener(this)
         faqList = ArrayList()
+        mPageIndex = 1
+        mIsLastPage = false
+        lastScrollposition = 0
         mLinearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         bindFAQsFragment.rvFAQ.layoutManager = mLinearLayoutManager
 
@@ -210,6 +213,9 @@ class FAQsFragment : Fragment(), View.OnClickListener {
                         mIsLastPage = true
 
                     }
+                } else if (!isInitialLoading) {
+                    mPageIndex--
+                    lastScrollposition = 0
                 }
             }
 
@@ -219,6 +225,8 @@ class FAQsFragment : Fragment(), View.OnClickListener {
                     LoadingProgressDialog.closeProgressDialog()
                 } else {
                     bindFAQsFragment.progressBar.visibility = View.GONE
+                    mPageIndex--
+                    lastScrollposition = 0
                 }
             }
         })
