@@ -159,16 +159,13 @@ class FilterOrdersActivity : AppCompatActivity() {
                         filterOrdersBinding.txtEnddate.text = resources.getString(R.string.end_date)
                         val dt = Calendar.getInstance()
                         dt.time = c.time
-                        val end_date = c.time.toString()
                         // last 30 days up to today
                         dt.add(Calendar.DAY_OF_MONTH, -30)
-                        val startDate_da = dt.time.toString()
-                        // The end date comes from c.time.toString(), which gives Date's default
-                        // text, and is reparsed with the matching pattern. The Date string always
-                        // writes "GMT" plus an offset, so 'GMT'Z can only fit when the device zone
-                        // prints that way.
-                        lastDate = dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy", "yyyy/MM/dd", end_date).toString()
-                        startDate = dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy", "yyyy/MM/dd", startDate_da).toString()
+                        // Both dates are formatted straight from the calendar values with the
+                        // output pattern, so the device zone text plays no part.
+                        val sdf = SimpleDateFormat("yyyy/MM/dd")
+                        lastDate = sdf.format(c.time)
+                        startDate = sdf.format(dt.time)
                         Log.e("StartDate", "is $startDate$lastDate")
                     }
                     2 -> if (rb.isChecked) {
@@ -177,15 +174,13 @@ class FilterOrdersActivity : AppCompatActivity() {
                         filterOrdersBinding.txtEnddate.text = resources.getString(R.string.end_date)
                         val dt = Calendar.getInstance()
                         dt.time = c.time
-                        val end_date = c.time.toString()
                         // last 180 days up to today
                         dt.add(Calendar.DAY_OF_MONTH, -180)
-                        val startDate_da = dt.time.toString()
                         val sdf = SimpleDateFormat("yyyy/MM/dd")
                         val currentTime = sdf.format(c.time)
                         println(currentTime)
-                        lastDate = dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy", "yyyy/MM/dd", end_date).toString()
-                        startDate = dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy", "yyyy/MM/dd", startDate_da).toString()
+                        lastDate = sdf.format(c.time)
+                        startDate = sdf.format(dt.time)
                         Log.e("StartDate", "is $startDate$lastDate")
                     }
                     4 -> if (rb.isChecked) {
@@ -276,6 +271,10 @@ class FilterOrdersActivity : AppCompatActivity() {
     fun datePicker(isStartDate: Boolean) {
         // Opening either picker switches to custom mode and unchecks all preset buttons, even if
         // the dialog is then cancelled.
+        if (rbSelected != "3") {
+            startDate = ""
+            lastDate = ""
+        }
         rbSelected = "3"
         filterOrdersBinding.rbMonth.isChecked = false
         filterOrdersBinding.rbHalfYear.isChecked = false
@@ -309,6 +308,7 @@ class FilterOrdersActivity : AppCompatActivity() {
                     if (sd.time > cd.time) {
                         showToast(this@FilterOrdersActivity, "Please select Valid date")
                         filterOrdersBinding.txtEnddate.text = resources.getString(R.string.end_date)
+                        lastDate = ""
                     } else {
                         lastDate = dateFormat("dd-MM-yyyy", "yyyy/MM/dd", dayOfMonth
                                 .toString() + "-" + (monthOfYear + 1) + "-" + year).toString()

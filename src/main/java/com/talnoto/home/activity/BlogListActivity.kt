@@ -20,6 +20,7 @@ import com.talnoto.signnup_login.model.request.RegisterUserReq
 import com.talnoto.utility.MyUtils
 import com.talnoto.utility.ProgreseeLoader
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import retrofit2.Call
@@ -68,11 +69,11 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
         val c = Calendar.getInstance()
 
         c.time = now.time
-        // The default range covers six years back up to today. Both ends are produced by reparsing
-        // Date.toString output into yyyy/MM/dd, for example "2024/05/01".
+        // The default range covers six years back up to today, as yyyy/MM/dd, for example
+        // "2024/05/01".
         c.add(Calendar.YEAR, -6)
-        startDate = MyUtils.dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy","yyyy/MM/dd",c.time.toString()).toString()
-        lastDate = MyUtils.dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy","yyyy/MM/dd",now.time.toString()).toString()
+        startDate = SimpleDateFormat("yyyy/MM/dd").format(c.time)
+        lastDate = SimpleDateFormat("yyyy/MM/dd").format(now.time)
 
         setupBlogRecyclerview()
         if (MyUtils.isNetworkAvailable(mContext)) {

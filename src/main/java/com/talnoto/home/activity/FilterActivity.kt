@@ -133,18 +133,10 @@ class FilterActivity : AppCompatActivity() {
                         val strDate: String = sdf.format(calender.time)
                         println(strDate)
 
-                        // Date.toString() produces the "EEE MMM dd hh:mm:ss 'GMT'Z yyyy" shape,
-                        // which is why that input pattern is used to reformat it.
-                        lastDate = MyUtils.dateFormat(
-                            "EEE MMM dd hh:mm:ss 'GMT'Z yyyy",
-                            "yyyy/MM/dd",
-                            calender.time.toString()
-                        ).toString()
-                        startDate = MyUtils.dateFormat(
-                            "EEE MMM dd hh:mm:ss 'GMT'Z yyyy",
-                            "yyyy/MM/dd",
-                            dateBefore1Month.time.toString()
-                        ).toString()
+                        // Both dates are formatted straight from the calendar values, so the
+                        // device zone text plays no part.
+                        lastDate = sdf.format(calender.time)
+                        startDate = sdf.format(dateBefore1Month.time)
                         Log.e("StartDate", "is $startDate${lastDate}")
                     }
                     2 -> {
@@ -161,16 +153,8 @@ class FilterActivity : AppCompatActivity() {
                         val testDate: String = sdf.format(calender.time)
                         println(testDate)
 
-                        lastDate = MyUtils.dateFormat(
-                            "EEE MMM dd hh:mm:ss 'GMT'Z yyyy",
-                            "yyyy/MM/dd",
-                            calender.time.toString()
-                        ).toString()
-                        startDate = MyUtils.dateFormat(
-                            "EEE MMM dd hh:mm:ss 'GMT'Z yyyy",
-                            "yyyy/MM/dd",
-                            dateBefore6Month.time.toString()
-                        ).toString()
+                        lastDate = sdf.format(calender.time)
+                        startDate = sdf.format(dateBefore6Month.time)
                         Log.e("StartDate", "is $startDate${lastDate}")
                     }
                     4 -> {
@@ -347,15 +331,7 @@ class FilterActivity : AppCompatActivity() {
         // Six whole years, e.g. 2025/03/10 back to 2019/03/10.
         dateBefore6Month.add(Calendar.YEAR, -6)
         val result6Month: Date = dateBefore6Month.time
-        startDate = MyUtils.dateFormat(
-            "EEE MMM dd hh:mm:ss 'GMT'Z yyyy",
-            "yyyy/MM/dd",
-            dateBefore6Month.time.toString()
-        ).toString()
-        lastDate = MyUtils.dateFormat(
-            "EEE MMM dd hh:mm:ss 'GMT'Z yyyy",
-            "yyyy/MM/dd",
-            now.time.toString()
-        ).toString()
+        startDate = SimpleDateFormat("yyyy/MM/dd").format(dateBefore6Month.time)
+        lastDate = SimpleDateFormat("yyyy/MM/dd").format(now.time)
     }
 }
