@@ -64,7 +64,7 @@ class FiltersListAdapter(
                 data.isSelected = true
                 // Clearing the old row's flag and rebinding it unchecks its button; without
                 // notifyItemChanged it would stay visibly checked.
-                if (prevSelectedPos != null){
+                if (prevSelectedPos != null && prevSelectedPos != position){
                     dataList[prevSelectedPos!!]!!.isSelected = false
                     notifyItemChanged(prevSelectedPos!!)
                 }
