@@ -111,12 +111,11 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBackPressed() {
-        super.onBackPressed()
-
         val returnIntent = Intent()
         // RESULT_OK tells the caller that this screen was closed normally, either by back or by
         // the toolbar arrow.
         setResult(Activity.RESULT_OK, returnIntent)
+        super.onBackPressed()
         finish()
     }
 
@@ -248,11 +247,16 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
                         )
                 }
 
-                // A failed request only closes the dialog. The page index was already incremented,
-                // so the next trigger requests the page after it.
+                // A failed request closes the dialog and hides the progress bar. The page index is
+                // stepped back, so the next trigger requests the same page again.
                 override fun onFailure(call: Call<BlogListResponse>, t: Throwable) {
                     t.stackTrace
                     ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                    blogListBinding.progressBar.visibility = View.GONE
+                    if (mPageIndex > 1) {
+                        mPageIndex--
+                        lastScrollposition = 0
+                    }
                 }
             })
     }
@@ -272,6 +276,7 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
             // The list is cleared before the new request so results from the previous date range
             // are not mixed with the filtered ones.
             blogList.clear()
+            blogListAdapter.notifyDataSetChanged()
             callingBlogListApi(fetchItemize.toString(), false)
 
         }
