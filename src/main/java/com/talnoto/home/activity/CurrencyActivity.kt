@@ -97,8 +97,8 @@ class CurrencyActivity : AppCompatActivity(), View.OnClickListener  {
                     e.printStackTrace()
                 }
                 // currencyAdapter is only created once the currency call succeeds, so typing
-                // before that point throws here rather than filtering.
-                currencyAdapter!!.notifyDataSetChanged()
+                // before that point only updates the list without notifying an adapter.
+                currencyAdapter?.notifyDataSetChanged()
                 return false
             }
         })
