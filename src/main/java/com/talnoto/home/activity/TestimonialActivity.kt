@@ -155,8 +155,8 @@ class TestimonialActivity : AppCompatActivity(), View.OnClickListener {
                                         if (testimonialList.size > fetchItemize - 1 && position == testimonialList.size - 1 && lastScrollposition != position && !mIsLastPage) {
                                             if (MyUtils.isNetworkAvailable(mContext)) {
                                                 // The page number advances before the request and is
-                                                // not rolled back if the call fails, so a failed
-                                                // page is skipped rather than retried.
+                                                // rolled back if the call fails, so the same page is
+                                                // requested again on the next scroll.
                                                 mPageIndex++
                                                 lastScrollposition = position
                                                 testimonialBinding.progressBar.visibility =
@@ -191,6 +191,10 @@ class TestimonialActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     } else {
                         MyUtils.showToast(mContext, getResources().getString(R.string.unable_to_process))
+                        if (!isInitialLoading) {
+                            mPageIndex--
+                            lastScrollposition = 0
+                        }
                     }
                 }
 
@@ -200,6 +204,8 @@ class TestimonialActivity : AppCompatActivity(), View.OnClickListener {
                         ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
                     } else {
                         testimonialBinding.progressBar.visibility = View.GONE
+                        mPageIndex--
+                        lastScrollposition = 0
                     }
                 }
 
