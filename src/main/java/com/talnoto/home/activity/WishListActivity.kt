@@ -229,7 +229,7 @@ class WishListActivity : AppCompatActivity() {
                         }
                     }
                     setNoOfQuantityArrayList(colorList.get(currentPostition).quantity!!)
-                    forPreselectedColorNo(colorList.get(currentPostition).cartInStockQuantity!!)
+                    forPreselectedColorNo(colorList.get(currentPostition).quantity!!)
                 }else {
                     if (colorList.get(currentPostition).cartBulkQuantity!!!=0){
                         etQuntity.setText("${colorList.get(currentPostition).cartBulkQuantity}")
@@ -661,7 +661,7 @@ class WishListActivity : AppCompatActivity() {
                     }
 
                     setNoOfQuantityArrayList(colorList.get(currentPostition).quantity!!)
-                    forPreselectedColorNo(colorList.get(currentPostition).cartInStockQuantity!!)
+                    forPreselectedColorNo(colorList.get(currentPostition).quantity!!)
                 }else {
                     if (colorList.get(currentPostition).cartBulkQuantity!!!=0){
                         etQuntity.setText("${colorList.get(currentPostition).cartBulkQuantity}")
@@ -716,16 +716,21 @@ class WishListActivity : AppCompatActivity() {
 
                 val imagegallery = saveImageToGallery(activity.mContext, downloadedBitmap!!, "$filename")
                 if (imagegallery!=null) {
-                    absoluteExcelFilePath=imagegallery.absolutePath
+                    absoluteExcelFilePath=Environment.DIRECTORY_PICTURES + "/" + filename
+                    MyUtils.showToast(activity.mContext,
+                        "Images saved successfully to " + absoluteExcelFilePath)
+                } else {
+                    MyUtils.showToast(activity.mContext,
+                        activity.resources.getString(R.string.unable_to_process))
                 }
 
             } catch (e: Exception) {
                 Log.e("error", "${e.localizedMessage}")
+                MyUtils.showToast(activity.mContext,
+                    activity.resources.getString(R.string.unable_to_process))
             }finally {
                 
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
-                MyUtils.showToast(activity.mContext,
-                    "Images saved successfully to " + absoluteExcelFilePath)
             }
 
         }
@@ -831,7 +836,7 @@ class WishListActivity : AppCompatActivity() {
             ViewPagerImages.setCurrentItem(currentPostition, true)
             if (MyUtils.getPref(this,resources.getString(R.string.shp_is_in_stock),"1").equals("1")){
                 setNoOfQuantityArrayList(colorArrayList.get(currentPostition).quantity!!)
-                forPreselectedColorNo(colorArrayList.get(currentPostition).cartInStockQuantity!!)
+                forPreselectedColorNo(colorArrayList.get(currentPostition).quantity!!)
                 if (colorArrayList.get(currentPostition).quantity!! > 12) {
                     val params: ViewGroup.LayoutParams = rvNoOfQuantity.getLayoutParams()
                     params.height = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._112sdp)
@@ -903,7 +908,7 @@ class WishListActivity : AppCompatActivity() {
             if (MyUtils.getPref(this,resources
                     .getString(R.string.shp_is_in_stock),"1").equals("1")){
                 setNoOfQuantityArrayList(colorArrayList.get(currentPostition).quantity!!)
-                forPreselectedColorNo(colorArrayList.get(currentPostition).cartInStockQuantity!!)
+                forPreselectedColorNo(colorArrayList.get(currentPostition).quantity!!)
                 if (colorArrayList.get(currentPostition).quantity!! > 12) {
                     val params: ViewGroup.LayoutParams = rvNoOfQuantity.getLayoutParams()
                     params.height = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._112sdp)
@@ -1149,9 +1154,9 @@ class WishListActivity : AppCompatActivity() {
                 if (statusCode == 200) {
                     if (response.isSuccessful) {
                         if (response.body()!!.status == 0) {
-                            // colorArrayList keeps every variant returned by the server. colorList
-                            // leaves out the "PREVIEW" entry and is the list the image pager
-                            // shows.
+                            // colorList leaves out the "PREVIEW" entry and is the list the image
+                            // pager shows. colorArrayList is then refilled from it so both lists
+                            // hold the same colours at the same index.
                             colorArrayList.clear()
                             colorArrayList.addAll(response.body()?.data as List<GetProductColorsRes.ProductColorsDatum>)
 
@@ -1161,6 +1166,8 @@ class WishListActivity : AppCompatActivity() {
                                     colorList.add(i)
                                 }
                             }
+                            colorArrayList.clear()
+                            colorArrayList.addAll(colorList)
 
 
                             // The pager is built from the filtered colorList, while the arrow
@@ -1265,7 +1272,7 @@ class WishListActivity : AppCompatActivity() {
             // The grid shows one cell per available unit. For example, a quantity of 8 gives cells
             // 1 to 8.
             setNoOfQuantityArrayList(colorArrayList.get(0).quantity!!)
-            forPreSelectedColorNoWhenClickOnCard(0, colorArrayList.get(0).cartInStockQuantity!!)
+            forPreSelectedColorNoWhenClickOnCard(0, colorArrayList.get(0).quantity!!)
             // The grid height steps with the row count of the 6-column grid: up to 6 units use one
             // short row, 7 to 12 units use the middle height, and more than 12 use the tallest
             // height.
@@ -1379,12 +1386,14 @@ class WishListResponseCallback(private val isInitialLoading: Boolean, private va
                             val pastVisibleItems: Int =
                                 mLayoutManager!!.findLastCompletelyVisibleItemPositions(null)[0]
                             // Loads the next page only when at least one full page is held, the
-                            // last fully visible position changed since the previous request, and
-                            // the last page has not been reached.
+                            // last fully visible position changed since the previous request, no
+                            // page request is still in progress, and the last page has not been
+                            // reached.
                             if (activity.wishList.size
                                 > (activity.fetchItemize - 1)
                                 && activity.lastScrollposition != pastVisibleItems
                                 && !activity.mIsLastPage
+                                && activity.wishListBinding.progressBar.visibility != View.VISIBLE
                             ) {
                                 if (MyUtils.isNetworkAvailable(activity)) {
                                     // The page index and scroll position are updated before the
