@@ -28,6 +28,7 @@ class AnimatedGradientDrawable(private val context: Context) : Drawable() {
         ContextCompat.getColor(context, R.color.btn_orange)
     )
     private var position = 0f
+    private var animator: ValueAnimator? = null
 
     /**
      * Bounds are still empty here, so this first gradient has zero width; draw() rebuilds it with
@@ -66,10 +67,10 @@ class AnimatedGradientDrawable(private val context: Context) : Drawable() {
     fun animateGradient() {
         // The range is read from the bounds at call time; if called before bounds are set, the
         // range is 0 and the gradient never moves.
+        animator?.cancel()
         val animator = ValueAnimator.ofFloat(0f, bounds.width().toFloat()).apply {
             duration = 700
-            // Runs until the process ends; there is no stop call, so the drawable keeps
-            // invalidating itself.
+            // Runs while the drawable is visible, until animateGradient replaces it.
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
             addUpdateListener {
@@ -78,7 +79,18 @@ class AnimatedGradientDrawable(private val context: Context) : Drawable() {
                 invalidateSelf()
             }
         }
+        this.animator = animator
         animator.start()
+    }
+
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (visible) {
+            animator?.let { if (!it.isStarted) it.start() }
+        } else {
+            animator?.cancel()
+        }
+        return changed
     }
 
     override fun getOpacity(): Int {
