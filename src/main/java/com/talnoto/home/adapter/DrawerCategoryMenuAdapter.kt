@@ -31,6 +31,7 @@ class DrawerCategoryMenuAdapter(val context: Context, val dataList: ArrayList<Ge
 
 
     override fun onBindViewHolder(@NonNull holder: ViewHolder, position: Int) {
+        clearShine(holder)
         holder.txtCategoryName?.text = dataList[position].categoryName
         if(dataList[position].categoryName=="Sales Corner"){
             holder.txtCategoryName.setTypeface(holder.txtCategoryName.typeface, Typeface.BOLD)
@@ -50,11 +51,11 @@ class DrawerCategoryMenuAdapter(val context: Context, val dataList: ArrayList<Ge
                 )
             )
             holder.relvParent.background = drawable
-            // The bounds depend on the row width, so they are set once layout gives a size. A new
-            // listener and animator are added on every bind of this row, and a recycled view keeps
-            // the ones added before.
-            holder.relvParent.addOnLayoutChangeListener { v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
+            // The bounds depend on the row width, so they are set once layout gives a size. The
+            // listener and animator from an earlier bind are removed before new ones are added.
+            val listener = View.OnLayoutChangeListener { v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int ->
                 drawable.setBounds(-2 * v.width, 0, v.width, v.height)
+                holder.shineAnimator?.cancel()
                 // The drawable is three row widths wide, from -2w to w, and slides by up to 2w.
                 // For a 300 px row, the bounds start at -600..300 and end at 0..900 after 4
                 // seconds, then restart.
@@ -73,7 +74,10 @@ class DrawerCategoryMenuAdapter(val context: Context, val dataList: ArrayList<Ge
                 va.repeatCount = ValueAnimator.INFINITE
                 va.duration = 4000
                 va.start()
+                holder.shineAnimator = va
             }
+            holder.layoutListener = listener
+            holder.relvParent.addOnLayoutChangeListener(listener)
         }else{
             // A recycled view may have been a "Sales Corner" row, so the colours, background,
             // badge visibility and animation are all reset here.
@@ -81,8 +85,7 @@ class DrawerCategoryMenuAdapter(val context: Context, val dataList: ArrayList<Ge
             holder.ivArrow.setColorFilter(ContextCompat.getColor(context, R.color.colorPremiumBlack));
             holder.relvParent.setBackgroundColor(ContextCompat.getColor(context,R.color.white))
             holder.linDiscountValue.visibility= View.GONE
-            // Only the badge animation is cleared. The bold typeface and any listener added to the
-            // parent stay on the view.
+            // The badge animation is cleared here. The bold typeface stays on the view.
             holder.linDiscountValue.clearAnimation()
         }
         holder.relvParent?.setOnClickListener {
@@ -102,11 +105,25 @@ class DrawerCategoryMenuAdapter(val context: Context, val dataList: ArrayList<Ge
         return dataList.size
     }
 
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
+        clearShine(holder)
+    }
+
+    private fun clearShine(holder: ViewHolder) {
+        holder.layoutListener?.let { holder.relvParent.removeOnLayoutChangeListener(it) }
+        holder.layoutListener = null
+        holder.shineAnimator?.cancel()
+        holder.shineAnimator = null
+    }
+
     class ViewHolder(@NonNull itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ivArrow: ImageView = itemView.findViewById(R.id.ivArrow)
         val txtCategoryName: TextView = itemView.findViewById(R.id.txtCategoryName)
         val relvParent: RelativeLayout = itemView.findViewById(R.id.relvParent)
         var linDiscountValue: LinearLayout = itemView.findViewById(R.id.linDiscountValue)
+        var layoutListener: View.OnLayoutChangeListener? = null
+        var shineAnimator: ValueAnimator? = null
 
     }
 }
