@@ -100,8 +100,8 @@ class HomeWeddingCollectionsAdapter(val context: Context, val dataList: List<Get
             if (currency.isNullOrEmpty()) {
                 currency = "₹"
             }
-                // The bold main price shows mrp, and a null mrp prints as "null" after the symbol.
-                viewHolder.txtPrice?.text = "$currency $mrp"
+                // The bold main price shows mrp, falling back to the base price when mrp is null.
+                viewHolder.txtPrice?.text = "$currency ${mrp ?: price}"
                 viewHolder.txtPrice.typeface = Typeface.DEFAULT_BOLD
             // The struck-through second price appears only for discounted items; INVISIBLE keeps
             // its space so rows stay aligned.

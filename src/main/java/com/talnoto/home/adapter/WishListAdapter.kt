@@ -62,8 +62,8 @@ class WishListAdapter(val context: Context, val dataList: List<GetWishListRespon
                 currencySymbol = Html.fromHtml(currencySymbol).toString()
             if (currencySymbol.isEmpty())
                 currencySymbol = "₹"
-            // If mrp is null the let yields null, so the text ends in "null".
-            holder.txtPrice.text = currencySymbol + " " + data.mrp?.let { MyUtils.roundPrice(it) }
+            // A null mrp falls back to the base price.
+            holder.txtPrice.text = currencySymbol + " " + MyUtils.roundPrice(data.mrp ?: data.basePrice)
 
             // Only discounted items show a struck-through base price next to mrp; the else branch
             // clears the text, flag view and animation because recycled rows keep state from their

@@ -139,8 +139,8 @@ class InStockAdapter(
             .into(holder.ivPhoto)
         // Product Price Set
         if (isLoggedIn) {
-            // With mrp null, let is skipped and toString() yields the text "null".
-            roundingPrice = dataList[position].mrp?.let {
+            // With mrp null, the base price is shown.
+            roundingPrice = (dataList[position].mrp ?: dataList[position].basePrice)?.let {
                 MyUtils.roundPrice(it)
             }.toString()
             //get current currency

@@ -147,11 +147,11 @@ class ProductCategoryAdapter(
             .into(viewHolder.ivPhoto)
 
         if (isLogedIn) {
-            // A null mrp shows up as the text "null" after the currency prefix.
+            // A null mrp falls back to the base price.
             val price = if (dataList[position].mrp != null) {
                 MyUtils.roundPrice(dataList[position].mrp!!.toDouble())
             } else {
-                null
+                MyUtils.roundPrice(dataList[position].basePrice)
             }
             val simble = MyUtils.getCurrencySymbol(context)
             val currency: String
