@@ -28,12 +28,11 @@ class PrivcyPolicyDetailsAdapter(val context: Context, val dataList: ArrayList<G
         viewHolder?.txtQuestion?.text = dataList[position].heading
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            viewHolder?.txtQuestion?.text =
+            viewHolder?.txtAns?.text =
                 Html.fromHtml(dataList[position].content, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            viewHolder?.txtQuestion?.text = Html.fromHtml(dataList[position].content)
+            viewHolder?.txtAns?.text = Html.fromHtml(dataList[position].content)
         }
-        viewHolder?.txtAns?.text = dataList[position].content
 
         // The footer's visibility is the only record of whether the row is expanded. A click flips
         // it and turns the arrow to match.
