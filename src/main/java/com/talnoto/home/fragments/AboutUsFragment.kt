@@ -93,6 +93,7 @@ class AboutUsFragment : Fragment() {
                 // whoever removed the fragment.
                 if (!isAdded) return
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                if (_binding == null) return
 
                 // Only status 0 in a successful response counts as usable content; any other
                 // status, or a missing body, ends in the same toast as a network failure.
