@@ -704,17 +704,16 @@ class ContactUsFragment : Fragment(), HomeActivity.OnDataPassedListener{
                                 contactUsBinding.salesheading.text = response.body()!!.data?.contactHeading
                             }
                             // The first two comma-separated values fill the first and second
-                            // number rows. If there is only one value, get(1) throws inside this
-                            // callback.
+                            // number rows. If there is only one value, the second row is hidden.
                             val indiaNo = response.body()!!.data?.indiaNo?.split(",")?.toTypedArray()
                             contactUsBinding.first.text = indiaNo?.get(0).toString()
-                            contactUsBinding.second.text = indiaNo?.get(1).toString()
+                            contactUsBinding.second.text = indiaNo?.getOrNull(1).orEmpty()
                             if (indiaNo?.get(0).toString().isNullOrEmpty()){
                                 contactUsBinding.linearFirst.visibility = View.GONE
                             }else{
                                 contactUsBinding.linearFirst.visibility = View.VISIBLE
                             }
-                            if (indiaNo?.get(1).toString().isNullOrEmpty()){
+                            if (indiaNo?.getOrNull(1).isNullOrEmpty()){
                                 contactUsBinding.linearSecond.visibility = View.GONE
                             }else{
                                 contactUsBinding.linearSecond.visibility = View.VISIBLE
@@ -755,15 +754,14 @@ class ContactUsFragment : Fragment(), HomeActivity.OnDataPassedListener{
                                 contactUsBinding.topheadline.text = response.body()!!.data!!.topLevelHeading
                             }
                             // The first two comma-separated emails fill the admin and CEO rows. If
-                            // there is only one value, get(1) throws in the same way as the
-                            // numbers above.
+                            // there is only one value, the CEO row is hidden.
                             val emailList = response.body()!!.data!!.topLevelEmails?.split(",")?.toTypedArray()
                             if (emailList?.get(0)?.toString().isNullOrEmpty()){
                                 contactUsBinding.txtAdmin.visibility = View.GONE
                             }else{
                                 contactUsBinding.txtAdmin.text = emailList?.get(0).toString()
                             }
-                            if (emailList?.get(1)?.toString().isNullOrEmpty()){
+                            if (emailList?.getOrNull(1)?.toString().isNullOrEmpty()){
                                 contactUsBinding.txtCeo.visibility = View.GONE
                             }else{
                                 contactUsBinding.txtCeo.text = emailList?.get(1).toString()
