@@ -846,10 +846,10 @@ class MyUtils {
     fun openWhatsapp(phoneNo: String, activity: Activity) {
         try {
             val smsNumber = phoneNo
-            // A "+" is prefixed to the shown text, so stored numbers are expected without one.
+            // Only the digits of the shown text are kept, prefixed with "+".
             // Restricting the package to WhatsApp makes a missing install throw
             // ActivityNotFoundException, which shows a toast.
-            val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+$smsNumber"))
+            val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+" + smsNumber.filter { it.isDigit() }))
             sendIntent.setPackage("com.whatsapp")
             sendIntent.putExtra("chat", true)
             activity.startActivity(sendIntent)

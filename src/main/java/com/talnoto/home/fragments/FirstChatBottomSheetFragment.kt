@@ -172,9 +172,9 @@ class FirstChatBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLi
 
     fun openWhatsapp(phoneNo: String) {
         try {
-            // The number is prefixed with "+" after "smsto:". A stored value like "+91 9000000001"
-            // therefore becomes "smsto:++91 9000000001".
-            val uri = Uri.parse("smsto:" + "+" + phoneNo)
+            // Only the digits of the number are kept, prefixed with "+" after "smsto:". A stored value
+            // like "+91 9000000001" therefore becomes "smsto:+919000000001".
+            val uri = Uri.parse("smsto:" + "+" + phoneNo.filter { it.isDigit() })
             val sendIntent = Intent(Intent.ACTION_SENDTO, uri)
             // The package pins the intent to one WhatsApp variant, so no chooser appears. If that
             // variant is not installed, startActivity throws ActivityNotFoundException, which is
