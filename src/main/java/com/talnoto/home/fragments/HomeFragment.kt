@@ -633,11 +633,11 @@ class HomeFragment : Fragment(), View.OnClickListener {
                         // load, whatever the body status.
                         Application.isCurrencyChanged = false
                         if (response.body() != null) {
-                            if (response.body()?.status == 0) {
+                            if (response.body()?.status == 0 && !response.body()?.data.isNullOrEmpty()) {
                                 val dataLst = response.body()?.data
 
-                                // Index 0 is read with safe calls, but the !! on the next size
-                                // check throws if data is null. An empty list makes get(0) throw.
+                                // Index 0 is read only after the check above confirms data is
+                                // present and not empty.
                                 homeFragmentBinding.tvHeaderTopChart.text =
                                     dataLst?.get(0)?.heading1
                                 getTopCharCTASection(dataLst?.get(0)?.id.toString())
@@ -656,7 +656,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     getTopPickupsForYou(dataLst.get(2)?.id.toString())
                                 }
                                 // Testimonials are requested once any header response succeeds,
-                                // however many sections came back.
+                                // however many sections came back, as long as there is one.
                                 callingGetTestimonial()
 
                                 if (dataLst.size > 3) {
@@ -728,9 +728,9 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     weddingCollectionCommonList.clear()
                                     weddingCollectionCommonList.addAll(response.body()!!.data!!)
                                     weddingCollectionsAdapter!!.notifyDataSetChanged()
-                                    // Throws on an empty list. The surrounding try only covers
+                                    // Set only for a non-empty list. The surrounding try only covers
                                     // building the request, not this callback.
-                                    wedCollectionModel = weddingCollectionCommonList[0]
+                                    if (weddingCollectionCommonList.isNotEmpty()) wedCollectionModel = weddingCollectionCommonList[0]
                                     addBottomDotsForWeddingCollections(0, bucketListResponse?.data!!)
                                     // Start auto-scroll
                                     homeFragmentBinding.recyViewWeddingCollections.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -752,7 +752,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                             }
                                         }
                                     })
-                                    bucketListResponse?.let { startAutoScrollForSecondRecyclerView(it) }
+                                    if (isResumed) bucketListResponse?.let { startAutoScrollForSecondRecyclerView(it) }
                                     // Click handlers are attached only after data loads. Before
                                     // the first success, the adapter's callbacks are not set by
                                     // this fragment.
@@ -778,8 +778,12 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                             MyUtils().blockUserFragment(myactivity)
                                         } else {
                                             // Unlike the sales corner handler, this does not check
-                                            // login or wishlistID before toggling the wishlist.
-                                            if (modelData.sku != null) {
+                                            // wishlistID before toggling the wishlist.
+                                            if (!isLogedIn) {
+                                                val intent = Intent(context, WithoutLoginActivity::class.java)
+                                                intent.putExtra("Coming_From", "Want_To_Add_Wish_List")
+                                                startActivity(intent)
+                                            } else if (modelData.sku != null) {
                                                 deleteNAddWishlist(modelData.sku.toString(), position, false)
                                             }
                                         }
@@ -879,7 +883,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                                     // Otherwise a refresh would leave two loops advancing the same
                                     // position.
                                     stopAutoScrollForSalesCornerList()
-                                    salesCornerListResponse?.let { startAutoScrollForSalesRecyclerView(it) }
+                                    if (isResumed) salesCornerListResponse?.let { startAutoScrollForSalesRecyclerView(it) }
                                 }else{
                                     homeFragmentBinding.linearSalesCorner.visibility = View.GONE
                                     myactivity.removeSalesCornerIfPresent()
@@ -908,8 +912,9 @@ class HomeFragment : Fragment(), View.OnClickListener {
      * With an empty adapter the count is 0, so the position is reset to 0 on every tick.
      */
     private fun startAutoScrollForSecondRecyclerView(response: GetCTASectionItemsRes) {
-        // Each call overwrites the stored job reference without cancelling the previous one. Only
-        // the most recently stored job is stopped by stopAutoScrollForBucketList in onPause.
+        // Each call cancels the previous job before storing the new one, so
+        // stopAutoScrollForBucketList in onPause stops the only running loop.
+        autoScrollBucketListJob?.cancel()
         autoScrollBucketListJob = coroutineScope.launch {
             while (true) {
                 delay(AUTO_SCROLL_DELAY_MS)
@@ -928,6 +933,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
      * the step and cleared after it, so at most one step runs per SCROLL_DELAY_MS tick.
      */
     private fun startAutoScrollForSalesRecyclerView(response: GetCTASectionItemsRes) {
+        autoScrollSalesBucketListJob?.cancel()
         autoScrollSalesBucketListJob = salesCoroutineScope.launch {
             while (true) {
                 delay(SCROLL_DELAY_MS)
@@ -1003,10 +1009,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
                         })
                         testimonialDapter.onItemClick = { _ -> }
                     }
-                    // This is assigned even when status is not 0. Auto-scroll then starts, and an
-                    // error body with null data throws at response.data!! inside the coroutine.
-                    testimonialResponse = response.body()
-                    testimonialResponse?.let { startAutoScroll(it) } // Start auto-scroll when the fragment is visible
+                    // This is kept only when status is 0, so auto-scroll does not start for an
+                    // error body.
+                    testimonialResponse = response.body()?.takeIf { it.status == 0 }
+                    if (isResumed) testimonialResponse?.let { startAutoScroll(it) } // Start auto-scroll when the fragment is visible
                 }
             }
 
@@ -1025,6 +1031,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
      */
     private fun startAutoScroll(response: GetTestimonialRes) {
         try {
+            autoScrollTestimonialJob?.cancel()
             autoScrollTestimonialJob = lifecycleScope.launch {
                 while (true) {
                     delay(AUTO_SCROLL_DELAY) // Adjust timing as needed
