@@ -111,11 +111,16 @@ class LegalPolicyFragment : Fragment() {
                     }
                 }
 
-                // A failure only closes the loader, so the offline panel and the list stay as they
-                // were.
+                // A failure closes the loader and shows the offline panel with Retry.
                 override fun onFailure(call: Call<GetLegalPoliciesRes>, t: Throwable) {
                     t.stackTrace
                     ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                    MyUtils.showToast(mContext, mContext.resources.getString(R.string.unable_to_process))
+                    legalPolicyBinding.nestedScroll.visibility = View.GONE
+                    legalPolicyBinding.relvNoInternet.visibility = View.VISIBLE
+                    legalPolicyBinding.btnRetry.setOnClickListener {
+                        callingLegalPoliciesAPI()
+                    }
                 }
             })
     }
