@@ -288,7 +288,7 @@ class MyAccountFragment : Fragment() {
                         }
                     }
                 }else{
-                    MyUtils.showToast(requireContext(),resources.getString(R.string.unable_to_process))
+                    context?.let { MyUtils.showToast(it, it.getString(R.string.unable_to_process)) }
 
                 }
             }
