@@ -72,9 +72,8 @@ class InStockItemsActivity : AppCompatActivity() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 bindingInStockItems.viewPager.currentItem = tab.position
                 // The label is captured so clearDialog and callDismissAPI can tell which tab is
-                // active; it includes any " (n)" suffix, so equality with the plain back-in-stock
-                // string holds only while that tab shows no count.
-                activeTabName = tab.text as String
+                // active; any " (n)" count suffix is dropped so it matches the plain label string.
+                activeTabName = (tab.text as String).substringBefore(" (")
                 val view = tab.customView
                 if (view is AppCompatTextView) {
                     view.setTypeface(view.typeface, Typeface.BOLD)
@@ -317,9 +316,11 @@ class InStockItemsActivity : AppCompatActivity() {
             } else if (backInStockFragment.backStockList.size == 0) {
                 // Removing tab 0 shifts the requested tab into position 0, which
                 // setNameTitleNameAndCount then labels.
-                bindingInStockItems.tabs.removeTabAt(0)
-                adapter.removeFragment(backInStockFragment, getString(R.string.back_in_stock))
-                adapter.notifyDataSetChanged()
+                if (bindingInStockItems.tabs.tabCount == 2) {
+                    bindingInStockItems.tabs.removeTabAt(0)
+                    adapter.removeFragment(backInStockFragment, getString(R.string.back_in_stock))
+                    adapter.notifyDataSetChanged()
+                }
             }
         }
         setNameTitleNameAndCount()
