@@ -76,6 +76,7 @@ class BackInStockFragment : Fragment() {
                 // The list is cleared before reloading so that an empty or failed response leaves
                 // no old rows on screen.
                 backStockList.clear()
+                inStockAdapter.notifyDataSetChanged()
                 getOrdersList(true)
             }
         }
@@ -224,6 +225,7 @@ class BackInStockFragment : Fragment() {
                     response: Response<VerifyOTPRes>
                 ) {
                     closeProgressDialog()
+                    if (!isAdded) return
 
                     // Non-200 codes show a generic error; a 200 whose top-level status is neither
                     // 0 nor -1 shows nothing.
@@ -240,18 +242,16 @@ class BackInStockFragment : Fragment() {
                                         requireContext(),
                                         response.body()!!.data!!.message
                                     )
-                                    // position comes from the adapter callback and indexes
-                                    // backStockList directly; if the list was cleared or reloaded
-                                    // while this request was in flight, the index can point at a
-                                    // different item or be out of range.
-                                    backStockList[position].wishlistID = 1
+                                    // position comes from the adapter callback; a position no
+                                    // longer in backStockList is skipped.
+                                    backStockList.getOrNull(position)?.wishlistID = 1
                                     inStockAdapter.notifyDataSetChanged()
                                 } else {
                                     showToast(
                                         requireContext(),
                                         response.body()!!.data!!.message
                                     )
-                                    backStockList[position].wishlistID = 0
+                                    backStockList.getOrNull(position)?.wishlistID = 0
                                     inStockAdapter.notifyDataSetChanged()
                                 }
                             } else if (response.body()!!
@@ -353,6 +353,7 @@ class BackInStockFragment : Fragment() {
                             fragmentInStockOrderBinding.progressBar.visibility = View.GONE
                         }
                         backStockList.clear()
+                        inStockAdapter.notifyDataSetChanged()
 
                         if (response.code() == 200) {
                             if (response.isSuccessful) {
@@ -389,7 +390,7 @@ class BackInStockFragment : Fragment() {
                                 }
                             }
 
-                            (activity as InStockItemsActivity).hideOrShowFragmentAsPerList()
+                            (activity as? InStockItemsActivity)?.hideOrShowFragmentAsPerList()
                         } else {
                             showToast(
                                 mView.context,
