@@ -95,6 +95,7 @@ class RequestedStockFragment : Fragment() {
             if(MyUtils.isNetworkAvailable(requireContext())) {
                 // Cleared before the request so stale items are not shown next to the new ones.
                 requestedStockList.clear()
+                inStockAdapter.notifyDataSetChanged()
                 getOrdersList(true)
             }
         }
@@ -242,6 +243,7 @@ class RequestedStockFragment : Fragment() {
                         }
 
                         requestedStockList.clear()
+                        inStockAdapter.notifyDataSetChanged()
                         if (response.code() == 200) {
                             if (response.isSuccessful) {
                                 // The safe cast lets the flag be skipped when the fragment is
@@ -275,7 +277,7 @@ class RequestedStockFragment : Fragment() {
                                     }
                                 }
                             }
-                            (activity as InStockItemsActivity).hideOrShowFragmentAsPerList()
+                            (activity as? InStockItemsActivity)?.hideOrShowFragmentAsPerList()
                         } else {
                             MyUtils.showToast(
                                 mView.context,
@@ -318,6 +320,7 @@ class RequestedStockFragment : Fragment() {
      */
     fun setApiParameters(fromdate: String, todate: String, orderStatusID: String) {
         requestedStockList.clear()
+        if (::inStockAdapter.isInitialized) inStockAdapter.notifyDataSetChanged()
         fromDate = fromdate
         toDate = todate
         this.orderStatusID = orderStatusID
@@ -354,6 +357,7 @@ class RequestedStockFragment : Fragment() {
                 response: Response<VerifyOTPRes>
             ) {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                if (!isAdded) return
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
                         // Assumes a 200 response always has a body and, for status 0, a data
@@ -364,16 +368,16 @@ class RequestedStockFragment : Fragment() {
                                     requireContext(),
                                     response.body()!!.data!!.message
                                 )
-                                // position comes from the adapter click; the list is indexed
-                                // directly, so it must still match the row that was tapped.
-                                requestedStockList[position].wishlistID=1
+                                // position comes from the adapter click; a position no longer
+                                // in the list is skipped.
+                                requestedStockList.getOrNull(position)?.wishlistID=1
                                 inStockAdapter.notifyDataSetChanged()
                             } else {
                                 MyUtils.showToast(
                                     requireContext(),
                                     response.body()!!.data!!.message
                                 )
-                                requestedStockList[position].wishlistID=0
+                                requestedStockList.getOrNull(position)?.wishlistID=0
                                 inStockAdapter.notifyDataSetChanged()
                             }
                         } else if (response.body()!!.status == -1) {
