@@ -319,10 +319,9 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         CallingInsUpdCartItemAPI(colorArrayList[currentPostition])
 
                     } else {
-                        // Make-to-order quantities above 1000 are refused locally with a toast and
-                        // send no request. parseInt throws on text that is not a whole number in
-                        // Int range.
-                        if (Integer.parseInt(bsAddQuantityBinding.etQuntity.text.toString()) <= 1000) {
+                        // Make-to-order quantities above 1000, or not a whole number in Int range,
+                        // are refused locally with a toast and send no request.
+                        if ((bsAddQuantityBinding.etQuntity.text.toString().toIntOrNull() ?: Int.MAX_VALUE) <= 1000) {
                             CallingInsUpdCartItemAPI(colorArrayList[currentPostition])
                         } else {
                             MyUtils.showToast(
@@ -852,14 +851,14 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Marks the cell for the in-stock cart quantity. A cart quantity of 3 selects index 2 and puts
-     * "3" in the field, and 0 leaves the field blank. An index past the grid throws, and the catch
-     * drops it, leaving no cell selected.
+     * "3" in the field, and 0 leaves the field blank. A cart quantity past the grid is put in the
+     * field with no cell selected.
      */
     fun forPreselectedColorNo(sizeOfList: Int) {
         clearColoQuantityList()
 
         try {
-            if (colorArrayList[currentPostition].cartInStockQuantity!! > sizeOfList) {
+            if (colorArrayList[currentPostition].cartInStockQuantity!! > quantityArrayList.size) {
                 bsAddQuantityBinding.etQuntity.setText(colorArrayList[currentPostition].cartInStockQuantity.toString())
             } else {
                 if (colorArrayList[currentPostition].cartInStockQuantity!! != 0) {
@@ -885,7 +884,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         clearColoQuantityList()
 
         try {
-            if (colorArrayList[position].cartInStockQuantity!! > sizeOfList) {
+            if (colorArrayList[position].cartInStockQuantity!! > quantityArrayList.size) {
                 bsAddQuantityBinding.etQuntity.setText(colorArrayList[position].cartInStockQuantity.toString())
             } else {
                 if (colorArrayList[position].cartInStockQuantity!! != 0) {
@@ -1161,7 +1160,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                                 // The cart quantity is stored locally in the field for the active
                                 // mode, matching what was sent.
                                 colorArrayList[currentPostition].cartInStockQuantity =
-                                    Integer.parseInt(bsAddQuantityBinding.etQuntity.text.toString())
+                                    bsAddQuantityBinding.etQuntity.text.toString().toIntOrNull() ?: colorArrayList[currentPostition].cartInStockQuantity
                             } else {
                                 colorArrayList[currentPostition].cartBulkQuantity =
                                     Integer.parseInt(bsAddQuantityBinding.etQuntity.text.toString())
@@ -1620,9 +1619,13 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 // Close progress dialog
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
 
-                // This runs from finally, so the toast shows whether or not saving succeeded.
-                // absoluteExcelFilePath stays empty unless saveImageToGallery returned a file.
-                MyUtils.showToast(activity.mContext, "Images saved successfully to ${absoluteExcelFilePath}")
+                // absoluteExcelFilePath stays empty unless saveImageToGallery returned a file, so
+                // the success toast shows only when the image was saved.
+                if (absoluteExcelFilePath.isNotEmpty()) {
+                    MyUtils.showToast(activity.mContext, "Images saved successfully to ${absoluteExcelFilePath}")
+                } else {
+                    MyUtils.showToast(activity.mContext, activity.resources.getString(R.string.unable_to_process))
+                }
             }
         }
 
