@@ -701,6 +701,8 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
         }
         getCurrencySymbol_2()
         if (isClearAll) {
+            min_Value = ""
+            max_Value = ""
             minVendorValue = ""
             maxVendorValue = ""
             discount_Value = ""
@@ -777,8 +779,8 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
                 val listTypeCategory = object : TypeToken<ArrayList<GetFilterCategoryRes.CategoryDatum>>() {}.type
                 val listCateModal: ArrayList<GetFilterCategoryRes.CategoryDatum> =
                     Gson().fromJson(getCategory, listTypeCategory)
-                listTempCommonFilter = listModal
-                listTempCommonCategory = listCateModal
+                listTempCommonFilter = Gson().fromJson(getModal, listType)
+                listTempCommonCategory = Gson().fromJson(getCategory, listTypeCategory)
                 if (getCommonMaxPrice != null) {
                     commonMaxPrice = getCommonMaxPrice
                     tempCommonMaxPrice = getCommonMaxPrice
@@ -804,11 +806,12 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
                 dynamicCateFilterBinding.chkOutOfStoK.setChecked(commonInstcok == "1")
                 if (!sessionManager!!.getStringValue("vendorCode").isNullOrEmpty()) {
                     vendorCode = sessionManager!!.getStringValue("vendorCode")
-                    dynamicCateFilterBinding.edtSearch.setText(vendorCode)
-                    dynamicCateFilterBinding.edtSearch.isEnabled = false
+                    dynamicCateFilterBinding.vendorEdtSearch.setText(vendorCode)
+                    dynamicCateFilterBinding.vendorEdtSearch.isEnabled =
+                        !sessionManager!!.getBooleanValue("isVendorCodeAvailable")
                 } else {
-                    dynamicCateFilterBinding.edtSearch.setText(vendorCode)
-                    dynamicCateFilterBinding.edtSearch.isEnabled = true
+                    dynamicCateFilterBinding.vendorEdtSearch.setText(vendorCode)
+                    dynamicCateFilterBinding.vendorEdtSearch.isEnabled = true
                 }
                 dynamicCateFilterBinding.edtMin.setText(minVendorValue)
                 dynamicCateFilterBinding.edtMax.setText(maxVendorValue)
@@ -1026,7 +1029,7 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
                                     callingGetMinMaxPriceExplore(min_Value, max_Value)
                                 }
                             }
-                            dynamicCateFilterBinding.mSeekbarPrice.setMinStartValue(min_Value.toFloat()).setMaxStartValue(max_Value.toFloat())
+                            dynamicCateFilterBinding.mSeekbarPrice.setMinStartValue(min_Value.toFloatOrNull() ?: response.body()!!.data!!.minPrice!!.toFloat()).setMaxStartValue(max_Value.toFloatOrNull() ?: response.body()!!.data!!.maxPrice!!.toFloat())
                                 .apply()
                         } catch (e: Exception) {
                             e.toString()
