@@ -73,6 +73,8 @@ class SubProductCategoryActivity : AppCompatActivity(), View.OnClickListener {
             }
         })
 
+        this.userLocked = this.intent != null && this.intent.getBooleanExtra(this.mContext.resources.getString(R.string.bundle_is_restricted), false)
+
         try {
             val mData: GetCategoryRes.Datum = intent?.getSerializableExtra(resources.getString(R.string.bundle_category_model)) as GetCategoryRes.Datum
             searchViewBinding.tvTitle.text = if (mData.categoryName.equals("null")){
@@ -83,8 +85,6 @@ class SubProductCategoryActivity : AppCompatActivity(), View.OnClickListener {
             if ("${mData.categoryID!!}" != "null") {
                 categoryId = "${mData.categoryID!!}"
             }
-            // Runs inside the same try, so if an earlier line throws, userLocked stays false.
-            this.userLocked = this.intent != null && this.intent.getBooleanExtra(this.mContext.resources.getString(R.string.bundle_is_restricted), false)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -138,6 +138,13 @@ class SubProductCategoryActivity : AppCompatActivity(), View.OnClickListener {
             R.id.close_button -> {
                 isHideSearchIcon(false)
             }
+            R.id.btnRetry -> {
+                if (MyUtils.isNetworkAvailable(mContext)) {
+                    subCategoryBinding.relvNoInternet.visibility = View.GONE
+                    subCategoryBinding.relvContent.visibility = View.VISIBLE
+                    callingSubProductCategory(categoryId)
+                }
+            }
         }
     }
 
@@ -160,7 +167,7 @@ class SubProductCategoryActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun setupOnClickListener() {
         searchViewBinding.backButton.setOnClickListener(this)
-        // Retry is routed here, but onClick has no branch for its id, so tapping it does nothing.
+        // Retry is routed here and reloads the list when the network is available.
         subCategoryBinding.btnRetry.setOnClickListener(this)
         searchViewBinding.closeButton.setOnClickListener(this)
         searchViewBinding.searchIcon.setOnClickListener(this)
