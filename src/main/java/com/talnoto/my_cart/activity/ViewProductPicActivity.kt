@@ -91,6 +91,7 @@ class ViewProductPicActivity : AppCompatActivity(), View.OnClickListener {
             // alive. If it is already gone, nothing is shown or saved.
             val activity: ViewProductPicActivity = activityReference.get() ?: return
             ProgreseeLoader.LoadingProgressDialog.showProgressDialog(activity)
+            var failed = false
 
 
             try {
@@ -121,6 +122,7 @@ class ViewProductPicActivity : AppCompatActivity(), View.OnClickListener {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        failed = true
                     }
 
                 }
@@ -128,12 +130,20 @@ class ViewProductPicActivity : AppCompatActivity(), View.OnClickListener {
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                failed = true
             } finally {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
-                MyUtils.showToast(
-                    activity,
-                    "Images saved successfully to ${absoluteExcelFilePath}"
-                )
+                if (failed || absoluteExcelFilePath.isEmpty()) {
+                    MyUtils.showToast(
+                        activity,
+                        "Some images could not be saved"
+                    )
+                } else {
+                    MyUtils.showToast(
+                        activity,
+                        "Images saved successfully to ${absoluteExcelFilePath}"
+                    )
+                }
             }
         }
 
