@@ -149,7 +149,7 @@ class ColorSelectionAdapter(
 
         // Every visibility and stroke is set explicitly on both sides of these checks because
         // recycled holders keep the state of their last bind. When the cart quantity is null the
-        // card is left untouched, so a recycled card can still show the previous item's selection.
+        // selection is cleared as well.
         if (MyUtils.getPref(
                 context,
                 context.resources.getString(R.string.shp_is_in_stock),
@@ -200,6 +200,16 @@ class ColorSelectionAdapter(
                     viewHolder.cardCount.visibility = View.GONE
 
                 }
+            } else {
+                viewHolder.cardParent.strokeColor =
+                    ContextCompat.getColor(context, R.color.zxing_transparent)
+                viewHolder.cardParent.strokeWidth = 0
+
+                viewHolder.ivblur.visibility = View.GONE
+                viewHolder.ivTick.visibility = View.GONE
+
+                viewHolder.txtSelectedQuantity.text = ""
+                viewHolder.cardCount.visibility = View.GONE
             }
         } else {
             // Bulk mode applies without a login check, unlike in-stock mode, and uses a different
@@ -232,6 +242,16 @@ class ColorSelectionAdapter(
 
                 }
 
+            } else {
+                viewHolder.cardParent.strokeColor =
+                    ContextCompat.getColor(context, R.color.zxing_transparent)
+                viewHolder.cardParent.strokeWidth = 0
+
+                viewHolder.ivblur.visibility = View.GONE
+                viewHolder.ivTick.visibility = View.GONE
+
+                viewHolder.txtSelectedQuantity.text = ""
+                viewHolder.cardCount.visibility = View.GONE
             }
 
         }
