@@ -38,6 +38,7 @@ class ColorShareAdapter (val context : Context, val dataList: List<GetProductCol
         // Sold-out items always hide the stock row, whatever the login state.
         if (dataList[position].quantity!! == 0) {
             viewHolder.ivTags.setImageResource(R.drawable.tag_sold_out);
+            viewHolder.ivTags.visibility=View.VISIBLE
             viewHolder.linStocks.visibility=View.GONE
             // This check is case-sensitive and uses the raw colour, not the capitalised text
             // shown.
