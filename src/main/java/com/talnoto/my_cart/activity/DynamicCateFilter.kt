@@ -427,6 +427,9 @@ class DynamicCateFilter : AppCompatActivity(), View.OnClickListener {
             R.id.txtApply -> {
                 if (dynamicCateFilterBinding.edtSearch.getText().length > 0) {
                     dynamicCateFilterBinding.edtSearch.setText("")
+                    // The cleared query is installed later on the main thread, so the full values
+                    // are put back now, before the lists are read.
+                    categoryHeaderList[headerPosition].filterValues = dynamicContentAdapter.filterValues
                 }
                 val isStockOut = if (dynamicCateFilterBinding.chkOutOfStoK.isChecked()) "1" else "0"
                 commonMinPrice = min_Value

@@ -31,8 +31,8 @@ class DynamicContentAdapter(
     var onItemClick: ((String, Int) -> Unit)? = null
 
     /**
-     * Reassigned by publishResults, but to the same list object, so it stays shared with
-     * mListFiltered.
+     * Holds the same list object as mListFiltered; publishResults only replaces the selected
+     * category's filterValues inside it.
      */
     var stringDeviceArrayList: ArrayList<GetFilterDatum> = mListFiltered
     // Unfiltered values of the selected category, restored when the query is cleared
@@ -138,15 +138,15 @@ class DynamicContentAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val resultList: ArrayList<FilterValue>
                 // An empty query restores the full list saved at construction, whatever was
                 // filtered before.
                 if (charString.isEmpty()) {
-                    stringDeviceArrayList[selectedPosition].filterValues = filterValues
+                    resultList = filterValues
                 } else {
                     val filteredList: ArrayList<FilterValue> = ArrayList()
-                    // Each query searches the list currently installed, so after narrowing, a
-                    // broader query only finds values still in it unless it was cleared first.
-                    for (`val` in stringDeviceArrayList[selectedPosition].filterValues!!) {
+                    // Each query searches the full list saved at construction.
+                    for (`val` in filterValues) {
                         // A null filterValue throws here; matching is a case-insensitive substring
                         // test, e.g. "gol" matches "Gold".
                         if (`val`.filterValue?.lowercase(Locale.ROOT)!!
@@ -155,17 +155,17 @@ class DynamicContentAdapter(
                             filteredList.add(`val`)
                         }
                     }
-                    stringDeviceArrayList[selectedPosition].filterValues = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = stringDeviceArrayList
+                filterResults.values = resultList
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-                // The results hold the same list object, so this reassignment changes nothing but
-                // triggers the redraw.
-                stringDeviceArrayList = filterResults.values as ArrayList<GetFilterDatum>
+                // Installs the filtered values on the main thread, then triggers the redraw.
+                stringDeviceArrayList[selectedPosition].filterValues =
+                    filterResults.values as ArrayList<FilterValue>
                 notifyDataSetChanged()
             }
         }
