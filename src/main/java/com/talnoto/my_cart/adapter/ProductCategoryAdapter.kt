@@ -182,9 +182,9 @@ class ProductCategoryAdapter(
                     context.getString(R.string.discount_value), dataList[position].skuDiscount.toString()
                 )
                 viewHolder.txtActualPrice.visibility = View.VISIBLE
+                viewHolder.discountLinearLayout.visibility = View.VISIBLE
             } else {
-                // The discount layout is set INVISIBLE here but is never set VISIBLE again in this
-                // method, so a recycled view keeps it hidden.
+                // The discount layout is set INVISIBLE here and is shown again for discounted rows.
                 viewHolder.discountLinearLayout.visibility = View.INVISIBLE
                 viewHolder.txtDiscount.text = ""
                 viewHolder.txtActualPrice.visibility = View.INVISIBLE
@@ -197,6 +197,7 @@ class ProductCategoryAdapter(
                     context.getString(R.string.discount_value), dataList[position].skuDiscount.toString()
                 )
                 viewHolder.txtActualPrice.visibility = View.VISIBLE
+                viewHolder.discountLinearLayout.visibility = View.VISIBLE
             }else{
                 viewHolder.discountLinearLayout.visibility = View.INVISIBLE
                 viewHolder.txtActualPrice.visibility = View.INVISIBLE
