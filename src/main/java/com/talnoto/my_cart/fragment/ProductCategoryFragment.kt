@@ -252,9 +252,9 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
             val cTASectionData = arguments?.getSerializable(mContext.getString(R.string.bundle_sub_cta_section_model)) as GetCTASectionItemsRes.CTASectionDatum
             val type = cTASectionData.linkType!!.toString()
             when (type) {
-                "collection" -> filterId = cTASectionData.filterID!!.toString().replace("0", "")
+                "collection" -> filterId = cTASectionData.filterID!!.toString().replace("null", "")
 
-                "bucket" -> bucketId = cTASectionData.bucketID.toString().replace("0", "")
+                "bucket" -> bucketId = cTASectionData.bucketID.toString().replace("null", "")
 
                 "Sales Corner"->{
                     bucketId = cTASectionData.bucketID.toString()
@@ -274,9 +274,9 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
                 }
 
                 "category/subcategory" -> {
-                    tempCategoryId = cTASectionData.categoryID.toString().replace("0", "")
+                    tempCategoryId = cTASectionData.categoryID.toString().replace("null", "")
                     categoryId = tempCategoryId
-                    filterId = cTASectionData.filterID!!.toString().replace("0", "")
+                    filterId = cTASectionData.filterID!!.toString().replace("null", "")
                 }
             }
         }else
@@ -1546,7 +1546,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
                     // The list is rebuilt before preselecting, so the cell for the current cart
                     // quantity exists when it is marked.
                     setNoOfQuantityArrayList(colorList.get(currentPostition).quantity!!)
-                    forPreselectedColorNo(colorList.get(currentPostition).cartInStockQuantity!!)
+                    forPreselectedColorNo(colorList.get(currentPostition).quantity!!)
                 } else {
                     (if (colorList.get(currentPostition).cartBulkQuantity!! != 0) {
                         etQuntity.setText(
@@ -1633,7 +1633,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
                 // already in the cart.
                 setNoOfQuantityArrayList(colorArrayList[currentPostition].quantity!!)
 
-                forPreselectedColorNo(colorArrayList[currentPostition].cartInStockQuantity!!)
+                forPreselectedColorNo(colorArrayList[currentPostition].quantity!!)
                 // Grid height steps with the colour's quantity: above 12 uses 112sdp, 6 or less
                 // uses 50sdp, and 7 to 12 uses 95sdp. For example, a quantity of 8 gets 95sdp.
                 if (colorArrayList[currentPostition].quantity!! > 12) {
@@ -1718,7 +1718,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
 
                 setNoOfQuantityArrayList(colorArrayList[currentPostition].quantity!!)
 
-                forPreselectedColorNo(colorArrayList[currentPostition].cartInStockQuantity!!)
+                forPreselectedColorNo(colorArrayList[currentPostition].quantity!!)
                 if (colorArrayList[currentPostition].quantity!! > 12) {
                     // height = 112sdp
                     val layoutParams =
@@ -1966,6 +1966,8 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
             RegisterUserReq.Paramlist("SKU", sku),
             sessionManager?.let { RegisterUserReq.Paramlist("UserID", it.getStringValue("user_id")) },
             MyUtils.getPref(mContext, resources.getString(R.string.shp_is_in_stock), "1")
+                ?.let { RegisterUserReq.Paramlist("OrderType", it) },
+            MyUtils.getPref(mContext, resources.getString(R.string.shp_is_in_stock), "1")
                 ?.let {
                     RegisterUserReq.Paramlist("OrderType", it)
                     MyUtils.getPref(
@@ -2010,7 +2012,9 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
                                     }
 
                                     // Pager pages come from colorList, so PREVIEW colours take no
-                                    // page. Other code indexes colorArrayList instead.
+                                    // page. colorArrayList is narrowed to the same entries.
+                                    colorArrayList.clear()
+                                    colorArrayList.addAll(colorList)
                                     ViewPagerImages.adapter = ImagePagerAdapter(mContext, colorList)
 
                                     qantityAddAdapter.notifyDataSetChanged()
@@ -2059,6 +2063,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
             txtActualPrice.paintFlags = txtActualPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             txtDiscount.text = String.format(getString(R.string.discount_value), skuDiscount.toString())
             txtActualPrice.visibility = View.VISIBLE
+            linDiscountValue.visibility = View.VISIBLE
 
             val shake = AnimationUtils.loadAnimation(this.context, R.anim.anim_shake)
             linDiscountValue.startAnimation(shake)
@@ -2085,7 +2090,7 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
             setNoOfQuantityArrayList(colorArrayList[0].quantity!!)
             forPreSelectedColorNoWhenClickOnCard(
                 0,
-                colorArrayList[0].cartInStockQuantity!!
+                colorArrayList[0].quantity!!
             )
 
             // List height bands by stock quantity: more than 12 gives 112sdp, 6 or fewer gives
@@ -2231,7 +2236,11 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
             } finally {
                 // Dismiss the progress dialog
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
-                MyUtils.showToast(activity.mContext, "Images saved successfully to $absoluteExcelFilePath")
+                if (absoluteExcelFilePath.isNotEmpty()) {
+                    MyUtils.showToast(activity.mContext, "Images saved successfully to $absoluteExcelFilePath")
+                } else {
+                    MyUtils.showToast(activity.mContext, activity.mContext.getString(R.string.unable_to_process))
+                }
             }
         }
 
