@@ -208,16 +208,16 @@ class MyOrdersActivity : AppCompatActivity() {
                 // Both dates are overwritten here, so the month range above has no effect. The
                 // range used is three years back from "now" up to "now".
                 startdate =
-                    MyUtils.dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy", "yyyy/MM/dd",
+                    MyUtils.dateFormat("yyyy/M/d", "yyyy/MM/dd",
                         Calendar.getInstance().apply {
                             // "now" is captured when the activity is created, not when the result
                             // arrives, so the range ends at that moment.
                             time = now.time
                             add(Calendar.YEAR, -3)
-                        }.time.toString()).toString()
+                        }.let { "${it.get(Calendar.YEAR)}/${it.get(Calendar.MONTH)+1}/${it.get(Calendar.DAY_OF_MONTH)}" }).toString()
                 lastDate = MyUtils.dateFormat(
-                    "EEE MMM dd hh:mm:ss 'GMT'Z yyyy", "yyyy/MM/dd",
-                    now.time.toString()
+                    "yyyy/M/d", "yyyy/MM/dd",
+                    "${now.get(Calendar.YEAR)}/${now.get(Calendar.MONTH)+1}/${now.get(Calendar.DAY_OF_MONTH)}"
                 ).toString()
             }
             // Both fragments always get the same parameters; only the call order depends on the
