@@ -133,6 +133,8 @@ class OrderCardItemAdapter(
         // A positive stock count shows the reorder button. Zero or a negative count swaps it for
         // the notify button, whose look follows the item's stock-notification flag.
         if (stockCountlist[position] > 0) {
+            holder.linNotify.visibility = View.GONE
+            holder.linearReorder.visibility = View.VISIBLE
             holder.linearReorder.setBackgroundResource(R.drawable.bg_stroke_orange)
             holder.reorder_tv.setText(mContex.getString(R.string.reorder))
         } else {
