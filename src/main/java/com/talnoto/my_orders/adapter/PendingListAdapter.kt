@@ -71,9 +71,9 @@ class PendingListAdapter(
             Glide.with(mcontext).load(data!![position]?.imageLink).into(holder.iv_jewelly)
             holder.sku_tv.text = "SKU ${data!![position]?.sku}"
             val color = data!![position]?.color?.toString()
-            val color1: String     =
-                color!![0].toString().uppercase(Locale.ROOT) + color?.substring(1, color.length)
-                    ?.lowercase(Locale.ROOT)
+            val color1: String     = if (color.isNullOrEmpty()) "" else
+                color[0].toString().uppercase(Locale.ROOT) + color.substring(1, color.length)
+                    .lowercase(Locale.ROOT)
             holder.tv_jwellery_name.text =
                 color1
             // With a null totalPrice the text ends in "null" after the symbol.
