@@ -130,6 +130,7 @@ class CheckListFragment : Fragment() {
         ApiService.buildService(mView.context).updateCheckList(body).enqueue(object : Callback<SuccessRespose> {
             override fun onResponse(call: Call<SuccessRespose>, response: Response<SuccessRespose>) {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                if (!isAdded) return
                 if (response.code() == 200) {
                     if (response.body()?.status == 0) {
                         MyUtils.showToast(mView.context, resources.getString(R.string.checked_list_updated))
@@ -191,7 +192,7 @@ class CheckListFragment : Fragment() {
                             checkListFragmentBinding.confirmBtn.visibility = View.GONE
                         }
 
-                        (activity as ItemCheckListActivity).setTag(1, "Checked List (" + myOrdersList.size + ")")
+                        (activity as? ItemCheckListActivity)?.setTag(1, "Checked List (" + myOrdersList.size + ")")
 
                         checkListAdapter = CheckListAdapter(myOrdersList, mView.context)
                         checkListFragmentBinding.rvChecklistItems.layoutManager = LinearLayoutManager(mView.context)
@@ -201,7 +202,7 @@ class CheckListFragment : Fragment() {
                         }
                     }
                 } else {
-                    MyUtils.showToast(mView.context, resources.getString(R.string.unable_to_process))
+                    MyUtils.showToast(mView.context, mView.context.resources.getString(R.string.unable_to_process))
                 }
             }
 
