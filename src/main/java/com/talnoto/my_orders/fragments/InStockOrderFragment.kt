@@ -70,6 +70,7 @@ class InStockOrderFragment : Fragment() {
                 // Paging state is reset before the reload because getOrdersList reads mPageIndex
                 // directly. Without the reset, the refresh would continue from the last page
                 // instead of page 1.
+                cancelRetrofitCall()
                 myOrdersList.clear()
                 mPageIndex = 1
                 mIsLastPage = false
@@ -227,7 +228,7 @@ class InStockOrderFragment : Fragment() {
                                 if (myOrdersList.size == 0) {
                                     fragmentInStockOrderBinding.relNoData.visibility = View.VISIBLE
                                     fragmentInStockOrderBinding.dataLayout.visibility = View.GONE
-                                    (activity as MyOrdersActivity).setInStocksOrderNameAndCount("0")
+                                    (activity as? MyOrdersActivity)?.setInStocksOrderNameAndCount("0")
 
                                 }
                             }
@@ -235,7 +236,7 @@ class InStockOrderFragment : Fragment() {
                         }
 
                     } else {
-                        showToast(mView.context, resources.getString(R.string.unable_to_process))
+                        showToast(mView.context, mView.context.resources.getString(R.string.unable_to_process))
                     }
                 }
 
