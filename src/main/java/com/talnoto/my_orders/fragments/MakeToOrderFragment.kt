@@ -70,6 +70,7 @@ class MakeToOrderFragment : Fragment() {
             if (MyUtils.isNetworkAvailable(requireContext())) {
                 // The list is cleared and paging is reset before reloading, so pages are not
                 // appended twice.
+                cancelRetrofitCall()
                 myOrdersList.clear()
                 mPageIndex = 1
                 mIsLastPage = false
@@ -214,12 +215,12 @@ class MakeToOrderFragment : Fragment() {
                                 if (myOrdersList.size == 0) {
                                     makeToOrderBinding.relNoData.visibility = View.VISIBLE
                                     makeToOrderBinding.dataLayout.visibility = View.GONE
-                                    (activity as MyOrdersActivity).setMakeOrderNameAndCount("0")
+                                    (activity as? MyOrdersActivity)?.setMakeOrderNameAndCount("0")
                                 }
                             }
                         }
                     } else {
-                        MyUtils.showToast(mView.context,resources.getString(R.string.unable_to_process))
+                        MyUtils.showToast(mView.context,mView.context.resources.getString(R.string.unable_to_process))
                     }
                 }
             })
