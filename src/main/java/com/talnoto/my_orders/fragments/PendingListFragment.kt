@@ -99,8 +99,8 @@ class PendingListFragment : Fragment() {
             pendingListFragmentBinding.searchClose.visibility
             pendingListFragmentBinding.edtSearch.setText("")
             // Clearing the text fires onTextChanged, which already restores the full list; this
-            // call only refreshes again and needs the adapter to exist.
-            pendingListAdapter!!.notifyDataSetChanged()
+            // call only refreshes again, when the adapter exists.
+            pendingListAdapter?.notifyDataSetChanged()
         }
 
         pendingListFragmentBinding.edtSearch.addTextChangedListener(object : TextWatcher {
@@ -140,8 +140,8 @@ class PendingListFragment : Fragment() {
                     e.printStackTrace()
                 }
                 // The adapter is created only after the first fetch succeeds, so typing before
-                // that, or after a failed fetch, makes this !! throw.
-                pendingListAdapter!!.notifyDataSetChanged()
+                // that, or after a failed fetch, finds no adapter to refresh.
+                pendingListAdapter?.notifyDataSetChanged()
             }
 
             override fun beforeTextChanged(
@@ -156,12 +156,13 @@ class PendingListFragment : Fragment() {
         })
 
         pendingListFragmentBinding.confirmBtn.setOnClickListener {
+            OrderItemCSV = ""
             // Only rows currently in myOrdersList are scanned, so while a search filter is active,
             // selected items hidden by the filter are not sent.
             for (i in myOrdersList.indices) {
                 if (myOrdersList[i].isSelected == true) {
-                    // OrderItemCSV is a field and is never reset here, so a second tap appends the
-                    // same IDs again, e.g. "12,15" becomes "12,15,12,15".
+                    // OrderItemCSV is reset at the start of each tap, so it holds only the IDs
+                    // selected now, e.g. "12,15".
                     if (OrderItemCSV.contentEquals("")) {
                         OrderItemCSV=myOrdersList[i].orderItemID.toString()
                     } else {
@@ -218,6 +219,7 @@ class PendingListFragment : Fragment() {
                 response: Response<SuccessRespose?>
             ) {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                if (!isAdded) return
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         // Only status 0 counts as success. Any other status in a 200 response
@@ -281,6 +283,7 @@ class PendingListFragment : Fragment() {
                 response: Response<GetOrderItemsForCheckList?>
             ) {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                if (!isAdded) return
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
                         if (response.body()!!
@@ -371,6 +374,7 @@ class PendingListFragment : Fragment() {
                 response: Response<ReportExcelList?>
             ) {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                if (!isAdded) return
                 if (response.code() == 200) {
                     if (response.isSuccessful) {
                         if (response.body()!!
@@ -403,10 +407,13 @@ class PendingListFragment : Fragment() {
                             val jaOrderReceivedData = JSONArray(jsonObjectsList)
                             jsontoexcel(jaOrderReceivedData)
 
-                            // The toast runs even when jsontoexcel failed and returned early;
-                            // absoluteExcelFilePath then still holds the previous path, or is
-                            // empty.
-                            MyUtils.showToast(mView.context, resources.getString(R.string.excell_save)+" "+absoluteExcelFilePath+" Folder")
+                            // The saved toast is shown only when jsontoexcel recorded a path for
+                            // this export.
+                            if (absoluteExcelFilePath.isNotEmpty()) {
+                                MyUtils.showToast(mView.context, resources.getString(R.string.excell_save)+" "+absoluteExcelFilePath+" Folder")
+                            } else {
+                                MyUtils.showToast(mView.context, resources.getString(R.string.unable_to_process))
+                            }
                         } else {
                             MyUtils.showToast(mView.context, response.body()!!.message.toString())
                         }
@@ -426,6 +433,7 @@ class PendingListFragment : Fragment() {
 
     fun jsontoexcel(jsonArray: JSONArray) {
         var file: File? = null
+        absoluteExcelFilePath = ""
         try {
             // CDL.toString takes its column names from the keys of the first object and returns
             // null for an empty array, so an order with no pending rows gives a null here.
