@@ -140,7 +140,7 @@ class NotificationFragment : Fragment() {
                 } else {
                     MyUtils.showToast(
                         mView.context,
-                        resources.getString(R.string.unable_to_process)
+                        mView.context.getString(R.string.unable_to_process)
                     )
                 }
             }
