@@ -1,6 +1,7 @@
 package com.talnoto.retrofit;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -42,7 +43,11 @@ public class ApiService {
             EncryptionInterceptor encypterInterceptor =
                     new EncryptionInterceptor(new EncrypterDecrypter(mContext));
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            boolean debuggable = (mContext.getApplicationInfo().flags
+                    & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            interceptor.setLevel(debuggable
+                    ? HttpLoggingInterceptor.Level.BODY
+                    : HttpLoggingInterceptor.Level.NONE);
 
             final OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
                     .addNetworkInterceptor(
