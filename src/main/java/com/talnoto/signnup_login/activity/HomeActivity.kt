@@ -505,7 +505,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener, CountryDialogFra
                     putSerializable("COUNTRY_LIST", countryList)
                     putBoolean("isCountryCode", isFromContactUs)
                 }
-                countryDialogFragment!!.show(supportFragmentManager, "COUNTRY_FRAGMENT")
+                supportFragmentManager.beginTransaction()
+                    .add(countryDialogFragment!!, "COUNTRY_FRAGMENT").commitAllowingStateLoss()
             }
 
             override fun onFailure(call: Call<GetCountryRes>, t: Throwable) {
