@@ -181,6 +181,7 @@ class RegisterUserActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onFailure(call: Call<GenerateOTPRes?>, t: Throwable) {
                     ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                    MyUtils.showToast(mContext, resources.getString(R.string.unable_to_process))
                 }
             })
     }
