@@ -61,15 +61,17 @@ open class SplashScreen : AppCompatActivity() {
         val inflater = LayoutInflater.from(this)
         val binding = PopupRuntimeNotificationPermissionBinding.inflate(inflater)
         builder.setView(binding.root)
-        // Reassigned each time the dialog is shown. Any earlier instance is left as it was and not
-        // dismissed.
+        // Reassigned each time the dialog is shown. Any earlier instance was already dismissed by
+        // its Yes button.
         postNotificationDialog = builder.create()
         binding.txtYes.setOnClickListener {
-            // Tapping "Yes" launches the system prompt again while this dialog stays open. A grant
+            // Tapping "Yes" closes this dialog and launches the system prompt again. A grant
             // then goes straight to transitionActivity.
+            postNotificationDialog.dismiss()
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         binding.txtNo.setOnClickListener {
+            postNotificationDialog.dismiss()
             transitionActivity()
         }
         // Not cancelable, so the user must pick Yes or No and cannot dismiss it without a
