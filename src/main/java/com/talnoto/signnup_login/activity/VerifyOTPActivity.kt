@@ -550,9 +550,9 @@ class VerifyOTPActivity : AppCompatActivity(), View.OnClickListener {
                     if (response.body()!!.status != null && response.body()!!.status == 0) {
 
                         val data = response.body()!!.data!!
-                        // The bulk-order flag is unwrapped with !!, so a null value throws here
-                        // before any session is stored.
-                        if (data.isBulkOrderEnabled!!) {
+                        // A missing bulk-order flag is treated as false here, before any session
+                        // is stored.
+                        if (data.isBulkOrderEnabled == true) {
                             MyUtils.savePref(
                                 mContext,
                                 resources.getString(R.string.shp_is_in_stock),
