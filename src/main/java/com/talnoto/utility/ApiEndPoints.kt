@@ -69,7 +69,7 @@ import com.talnoto.signnup_login.model.responce.UploadPicResponce
 import com.talnoto.signnup_login.model.responce.VerifyOTPRes
 import com.talnoto.signnup_login.model.responce.WhereDiYouFindUsRes
 import com.talnoto.watch_turorials.model.GetTutorialsVideos
-import com.squareup.okhttp.ResponseBody
+import okhttp3.ResponseBody
 
 import java.util.Objects
 
