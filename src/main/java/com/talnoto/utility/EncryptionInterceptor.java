@@ -35,6 +35,9 @@ public class EncryptionInterceptor implements Interceptor {
         Request originalRequest = chain.request();
 
         RequestBody originalBody = originalRequest.body();
+        if (originalBody == null) {
+            return chain.proceed(originalRequest);
+        }
 
         MediaType type = MediaType.parse("text/plain; charset=utf-8");
 
