@@ -65,6 +65,10 @@ class WatchTutorialActivity : AppCompatActivity() {
         relvNoInternet = findViewById(R.id.relvNoInternet)
         tvNoInterner = findViewById(R.id.tvNoInterner)
         btnRetry = findViewById(R.id.btnRetry)
+        btnRetry.setOnClickListener {
+            progressBar.visibility = View.VISIBLE
+            callWatchTutorialAPI()
+        }
         relvContent = findViewById(R.id.relvContent)
         nestedScroll = findViewById(R.id.nestedScroll)
         rv = findViewById(R.id.rv)
@@ -114,10 +118,11 @@ class WatchTutorialActivity : AppCompatActivity() {
                     }
 
                 // Network failure hides both the progress bar and the no-data layout, and
-                // relvNoInternet stays hidden because callWatchTutorialAPI cleared it first.
+                // shows relvNoInternet so the user can retry.
                 override fun onFailure(call: Call<GetTutorialsVideos>, t: Throwable) {
                     relNoData.visibility = View.GONE
                     progressBar.visibility = View.GONE
+                    relvNoInternet.visibility = View.VISIBLE
 
                 }
             })
