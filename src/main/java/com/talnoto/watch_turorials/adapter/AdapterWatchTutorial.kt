@@ -44,8 +44,8 @@ class AdapterWatchTutorial(
         Glide.with(mContext).load(videoThumbnail).into(holder.videoImg)
 
         holder.cardView.setOnClickListener {
-            // A null id throws here on tap, since only recognised links yield an id.
-            this.callBackOnVideoClick?.invoke(youtubeId!!)
+            // A null id is not passed on, since only recognised links yield an id.
+            youtubeId?.let { this.callBackOnVideoClick?.invoke(it) }
         }
 
 
