@@ -155,6 +155,28 @@ public class CartTest {
   }
 
   @Test
+  public void hugeMakeToOrderQuantityIsRefused() throws Exception {
+    Host.logIn();
+    GetCTASectionItemsRes.CTASectionDatum product = new GetCTASectionItemsRes.CTASectionDatum();
+    product.setSku("NK1001");
+    android.content.Context app = RuntimeEnvironment.getApplication();
+    MyUtils.Companion.savePref(app, app.getString(R.string.shp_is_in_stock), "2");
+    Activity a = Host.start(new Intent(app, ColorSelectionActivity.class)
+        .putExtra(app.getString(R.string.bundle_comming_from), "CTASection")
+        .putExtra(app.getString(R.string.bundle_weddcollection_model), product));
+    Host.settle(1500);
+    row(a, R.id.rvColors, 0).findViewById(R.id.ivPhoto).performClick();
+    Host.settle(200);
+    // Beyond Int range: still the maximum-quantity message, not a crash.
+    ((EditText) dialog().findViewById(R.id.etQuntity)).setText("99999999999");
+    dialog().findViewById(R.id.bottomAddToQuantity).performClick();
+    Host.settle(300);
+    assertEquals(app.getString(R.string.val_maximum_qty_should_be_1000).toLowerCase(),
+        ShadowToast.getTextOfLatestToast().toLowerCase());
+    assertTrue(api.cart("1", "2").isEmpty());
+  }
+
+  @Test
   public void changeAndDeleteUpdateTheTotals() throws Exception {
     Host.logIn();
     cart().put("NK1001|Gold", 2);
@@ -186,6 +208,45 @@ public class CartTest {
     Host.settle(1500);
     assertFalse(cart().containsKey("NK1001|Green"));
     assertTrue(text(c, R.id.tv_grand_total), text(c, R.id.tv_grand_total).endsWith(" 7350"));
+  }
+
+  @Test
+  public void editSheetPagedToAnotherColourUpdatesThatColour() throws Exception {
+    Host.logIn();
+    cart().put("NK1001|Gold", 2);
+    cart().put("NK1001|Green", 1);
+    Activity c = cartScreen();
+    row(c, R.id.rv_card_items, 0).findViewById(R.id.relvColorView).performClick();
+    Host.settle(300);
+    RecyclerView inner = row(c, R.id.rv_card_items, 0).findViewById(R.id.rv);
+    inner.measure(0, 0);
+    inner.layout(0, 0, 1080, 2000);
+    inner.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+    Host.settle(300);
+    dialog().findViewById(R.id.iv_right).performClick();
+    Host.settle(300);
+    ((EditText) dialog().findViewById(R.id.et_quantity)).setText("2");
+    dialog().findViewById(R.id.layout_addcart).performClick();
+    Host.settle(1500);
+    assertEquals(Integer.valueOf(2), cart().get("NK1001|Green"));
+    assertEquals(Integer.valueOf(2), cart().get("NK1001|Gold"));
+  }
+
+  @Test
+  public void deletedRowLeavesTheOtherItsOwnQuantity() throws Exception {
+    Host.logIn();
+    cart().put("NK1001|Gold", 2);
+    cart().put("NK1002|White", 1);
+    Activity c = cartScreen();
+    assertEquals("SKU NK1001", text(row(c, R.id.rv_card_items, 0), R.id.tv_sku));
+    row(c, R.id.rv_card_items, 0).findViewById(R.id.li_delete).performClick();
+    Host.settle(200);
+    dialog().findViewById(R.id.btnDelete).performClick();
+    Host.settle(1500);
+    assertFalse(cart().containsKey("NK1001|Gold"));
+    View left = row(c, R.id.rv_card_items, 0);
+    assertEquals("SKU NK1002", text(left, R.id.tv_sku));
+    assertEquals("1", text(left, R.id.item_quantity));
   }
 
   @Test
