@@ -200,6 +200,19 @@ public class AddressBookTest {
   }
 
   @Test
+  public void addressWithoutAlternateNumberIsSaved() throws Exception {
+    Activity form = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class));
+    Host.settle(500);
+    fill(form, "Asha Buyer", "Jaipur", "9812345678", R.id.spinner_country, "India");
+    type(form, R.id.txt_altr_mobile_no, "");
+    form.findViewById(R.id.btn_address).performClick();
+    Host.settle(1000);
+    assertEquals(1, saved().size());
+    assertEquals("", saved().get(0).get("alternateContactNo").getAsString());
+    assertTrue(form.isFinishing());
+  }
+
+  @Test
   public void checkoutStepReturnsDeliveryAndBilling() throws Exception {
     Activity step = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddCartAddressActivity.class));
     Host.settle(500);
