@@ -120,6 +120,19 @@ public class AccountTest {
     assertEquals("Asha Buyer", user().get("name").getAsString());
   }
 
+  @Test
+  public void nameChangeKeptAfterTouchingAnUnchangedField() throws Exception {
+    Activity a = Host.start(intent(EditProfileActivity.class));
+    Host.settle(1500);
+    type(a, R.id.et_fullname, "Asha Rao");
+    EditText shop = a.findViewById(R.id.et_shopname);
+    shop.setText(shop.getText().toString());
+    a.findViewById(R.id.btnUpdate).performClick();
+    Host.settle(1500);
+    assertEquals("Asha Rao", user().get("name").getAsString());
+    assertTrue(a.isFinishing());
+  }
+
   private Activity changePassword(String old, String now, String confirm) throws Exception {
     Activity a = Host.start(intent(ChangePasswordActivity.class));
     type(a, R.id.et_old_password, old);
