@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,9 @@ import com.talnoto.account.fragment.TicketsFragment;
 import com.talnoto.start.Host;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,17 +78,36 @@ public class TicketsTest {
     return a;
   }
 
-  /** The row views of the tab's list, laid out. */
-  private static RecyclerView list(MyTicketActivity a, int tab) {
+  /** The tab's page. */
+  private static View page(MyTicketActivity a, int tab) {
     for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-      if (f instanceof TicketsFragment && f.requireArguments().getInt("type") == tab) {
-        RecyclerView r = f.requireView().findViewById(R.id.recycler);
-        r.measure(0, 0);
-        r.layout(0, 0, 1080, 1920);
-        return r;
-      }
+      if (f instanceof TicketsFragment && f.requireArguments().getInt("type") == tab) return f.requireView();
     }
     throw new AssertionError("no tab " + tab);
+  }
+
+  /** The row views of the tab's list, laid out. */
+  private static RecyclerView list(MyTicketActivity a, int tab) {
+    RecyclerView r = page(a, tab).findViewById(R.id.recycler);
+    r.measure(0, 0);
+    r.layout(0, 0, 1080, 1920);
+    return r;
+  }
+
+  /** Taps the details' add-file button and picks a small PNG of that name. */
+  private static void attach(Activity details, String name) throws Exception {
+    RecyclerView files = details.findViewById(R.id.recyc_comment_images);
+    files.measure(0, 0);
+    files.layout(0, 0, 1080, 300);
+    files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPhoto).performClick();
+    Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+    File png = new File(details.getFilesDir(), name);
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+    }
+    Uri uri = FileProvider.getUriForFile(details, details.getPackageName() + ".provider", png);
+    shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+    Host.settle(2000);
   }
 
   private static String tab(Activity a, int i) {
@@ -114,21 +137,45 @@ public class TicketsTest {
         ticket(id).getAsJsonArray("comments").get(0).getAsJsonObject().get("remarks").getAsString());
     assertEquals(1, ((RecyclerView) details.findViewById(R.id.recyc_chat)).getAdapter().getItemCount());
 
-    RecyclerView files = details.findViewById(R.id.recyc_comment_images);
-    files.measure(0, 0);
-    files.layout(0, 0, 1080, 300);
-    files.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPhoto).performClick();
-    Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
-    File png = new File(details.getFilesDir(), "clasp.png");
-    try (FileOutputStream out = new FileOutputStream(png)) {
-      out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-    }
-    Uri uri = FileProvider.getUriForFile(details, details.getPackageName() + ".provider", png);
-    shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-    Host.settle(2000);
+    attach(details, "clasp.png");
     String images = ticket(id).get("images").getAsString();
     assertTrue(images, images.endsWith("clasp.png"));
     assertNotNull(server.uploads.get(images));
+  }
+
+  @Test
+  public void secondAttachmentIsAddedAsItsOwnName() throws Exception {
+    int id = ProfileApi.addTicket(server, "1", "ORD2001", "Product", "The clasp is broken", "")
+        .get("ticketID").getAsInt();
+    Activity details = Host.start(new Intent(RuntimeEnvironment.getApplication(), TicketDetailsActivity.class)
+        .putExtra(RuntimeEnvironment.getApplication().getString(R.string.ticket_id), String.valueOf(id))
+        .putExtra(RuntimeEnvironment.getApplication().getString(R.string.ticket_status), "Pending")
+        .putExtra("Coming_From", "My_Ticket"));
+    Host.settle(1500);
+    int before = server.uploads.size();
+    attach(details, "latch.png");
+    attach(details, "strap.png");
+    String images = ticket(id).get("images").getAsString();
+    List<String> uploaded = new ArrayList<>(server.uploads.keySet()).subList(before, server.uploads.size());
+    assertEquals(uploaded, Arrays.asList(images.split(",")));
+    assertTrue(images, uploaded.size() == 2 && uploaded.get(0).endsWith("-latch.png")
+        && uploaded.get(1).endsWith("-strap.png"));
+  }
+
+  @Test
+  public void searchedTicketOpensItsDetails() throws Exception {
+    int id = ProfileApi.addTicket(server, "1", "ORD2001", "Product", "The clasp is broken", "")
+        .get("ticketID").getAsInt();
+    MyTicketActivity a = openTickets(0);
+    ((SearchView) page(a, 0).findViewById(R.id.searchticket)).setQuery("ord2001", false);
+    Host.settle(300);
+    RecyclerView pending = list(a, 0);
+    assertEquals(1, pending.getAdapter().getItemCount());
+    pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+    Activity details = Host.follow(a, 1000);
+    assertNotNull("no screen opened", details);
+    assertEquals(TicketDetailsActivity.class, details.getClass());
+    assertEquals(String.valueOf(id), details.getIntent().getStringExtra(details.getString(R.string.ticket_id)));
   }
 
   @Test
