@@ -33,7 +33,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -271,5 +273,22 @@ public class MyOrdersTest {
     assertNotNull(result);
     assertEquals("", result.getStringExtra("startdate"));
     assertEquals("0", result.getStringExtra("orderTypeRBSelected"));
+  }
+
+  @Test
+  public void lastThirtyDaysPresetSendsTheRange() throws Exception {
+    Activity f = Host.start(new Intent(app, FilterOrdersActivity.class).putExtra("rbSelect", "")
+        .putExtra("orderTypeRBSelected", ""));
+    Host.settle(1000);
+    f.findViewById(R.id.rb_month).performClick();
+    f.findViewById(R.id.btnApply).performClick();
+    Intent result = shadowOf(f).getResultIntent();
+    SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd");
+    Calendar c = Calendar.getInstance();
+    String today = day.format(c.getTime());
+    c.add(Calendar.DAY_OF_MONTH, -30);
+    assertEquals("0", result.getStringExtra("rbselect"));
+    assertEquals(day.format(c.getTime()) + ".." + today,
+        result.getStringExtra("startdate") + ".." + result.getStringExtra("lastDate"));
   }
 }
