@@ -170,4 +170,23 @@ public class InStockItemsActivityTest {
     assertEquals(ColorSelectionActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("ProductCategoryFragment", next.getStringExtra(a.getString(R.string.bundle_comming_from)));
   }
+
+  @Test
+  public void clearAllOnReselectedBackInStockTabKeepsTheRequested() throws Exception {
+    call("InsertStockNotificationLead", "UserID", "1", "SKU", "NK1006", "Color", "Green", "Source", "APP-Android");
+    call("InsertStockNotificationLead", "UserID", "1", "SKU", "NK1002", "Color", "Pink", "Source", "APP-Android");
+    greenStock().addProperty("stock", 4);
+    InStockItemsActivity a = openAlerts();
+    a.bindingInStockItems.tabs.getTabAt(1).select();
+    a.bindingInStockItems.tabs.getTabAt(0).select();
+    a.bindingInStockItems.ivClearAll.performClick();
+    Host.settle(700);
+    WishListActivityTest.confirm();
+
+    InStockItemsActivity b = (InStockItemsActivity) Host.follow(a, 1000);
+    Host.settle(2000);
+    assertEquals(1, b.bindingInStockItems.tabs.getTabCount());
+    assertEquals("Stock notification requested (1)", tab(b, 0));
+    assertEquals("NK1002", b.getRequestedStockFragment().getRequestedStockList().get(0).getSku());
+  }
 }
