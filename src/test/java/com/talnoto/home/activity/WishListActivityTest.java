@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.talnoto.R;
 import com.talnoto.home.model.response.GetCTASectionItemsRes;
 import com.talnoto.my_cart.activity.ColorSelectionActivity;
 import com.talnoto.my_cart.activity.ProductDetailsActivity;
 import com.talnoto.start.Host;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 import org.junit.After;
 import org.junit.Before;
@@ -143,5 +147,33 @@ public class WishListActivityTest {
     a.bottomAddToQuantity.performClick();
     Host.settle(1500);
     assertEquals(Integer.valueOf(3), CartApi.of(server).cart("1", "1").get("ER2005|Gold"));
+  }
+
+  @Test
+  public void previewEntryDoesNotShiftTheColourAddedToCart() throws Exception {
+    JsonObject product = null;
+    for (JsonElement e : server.data.getAsJsonArray("products")) {
+      if (e.getAsJsonObject().get("sku").getAsString().equals("ER2005")) product = e.getAsJsonObject();
+    }
+    JsonArray saved = product.getAsJsonArray("colors");
+    JsonObject preview = new JsonObject();
+    preview.addProperty("color", "PREVIEW");
+    preview.addProperty("stock", 10);
+    JsonArray colours = new JsonArray();
+    colours.add(preview);
+    colours.addAll(saved.deepCopy());
+    product.add("colors", colours);
+    try {
+      WishListActivity a = open("ER2005");
+      row(a.wishListBinding.mRecyclerViewWishList, 0).findViewById(R.id.imgProduct).performLongClick();
+      Host.settle(1500);
+      row(a.rvNoOfQuantity, 2).findViewById(R.id.linParent).performClick();
+      a.bottomAddToQuantity.performClick();
+      Host.settle(1500);
+      assertEquals(Map.of("ER2005|Gold", 3), CartApi.of(server).cart("1", "1"));
+      assertEquals("Gold", a.txtColorName.getText().toString());
+    } finally {
+      product.add("colors", saved);
+    }
   }
 }
