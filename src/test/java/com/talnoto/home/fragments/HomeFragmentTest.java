@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
 import com.talnoto.R;
 import com.talnoto.home.activity.TestimonialActivity;
 import com.talnoto.home.model.response.GetCTASectionItemsRes;
@@ -160,10 +161,33 @@ public class HomeFragmentTest {
 
     new SessionManager(a).logoutUser();
     HomeActivity guest = home();
-    row(list(guest, R.id.rvSalesCorner), 0).findViewById(R.id.ivHeart).performClick();
-    Intent next = shadowOf(guest).getNextStartedActivity();
-    assertEquals(WithoutLoginActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("Want_To_Add_Wish_List", next.getStringExtra("Coming_From"));
+    for (int id : new int[] {R.id.rvSalesCorner, R.id.recyViewWeddingCollections}) {
+      row(list(guest, id), 0).findViewById(R.id.ivHeart).performClick();
+      Intent next = shadowOf(guest).getNextStartedActivity();
+      assertNotNull("no login prompt from the heart in " + guest.getResources().getResourceEntryName(id), next);
+      assertEquals(WithoutLoginActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals("Want_To_Add_Wish_List", next.getStringExtra("Coming_From"));
+    }
+  }
+
+  /** A header reply with no sections leaves the curated rows empty, and the rest of the page loads. */
+  @Test
+  public void homeWithoutSectionsStillShows() throws Exception {
+    JsonArray sections = server.data.getAsJsonArray("ctaSections");
+    JsonArray buckets = server.data.getAsJsonArray("buckets");
+    JsonArray offHome = buckets.deepCopy();
+    offHome.forEach(b -> b.getAsJsonObject().remove("onHome"));
+    server.data.add("ctaSections", new JsonArray());
+    server.data.add("buckets", offHome);
+    try {
+      HomeActivity a = home();
+      assertEquals(0, count(a, R.id.recyViewTopChart));
+      assertEquals(0, count(a, R.id.recyViewWeddingCollections));
+      assertEquals(3, count(a, R.id.recyViewCategory));
+    } finally {
+      server.data.add("ctaSections", sections);
+      server.data.add("buckets", buckets);
+    }
   }
 
   @Test
