@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talnoto.R;
 import com.talnoto.home.model.response.GetCTASectionItemsRes;
 import com.talnoto.my_cart.activity.DynamicCateFilter;
@@ -78,6 +80,18 @@ public class ProductCategoryFragmentTest {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
     list.layout(0, 0, 1080, list.getMeasuredHeight());
     return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+  }
+
+  /** On the filter screen, drags the low end of the price range up to the top price. */
+  private static void dragLowPriceToTop(Activity filter) throws Exception {
+    CrystalRangeSeekbar bar = filter.findViewById(R.id.mSeekbarPrice);
+    bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+    bar.layout(0, 0, 600, 80);
+    long t = SystemClock.uptimeMillis();
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 40f, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 599f, 40f, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 599f, 40f, 0));
+    Host.settle(500);
   }
 
   /** A sub-category lists its products and count; price sort reorders; the heart toggles the wishlist. */
@@ -166,19 +180,61 @@ public class ProductCategoryFragmentTest {
     Intent filterIntent = shadowOf(home).getNextStartedActivityForResult().intent;
     Activity filter = Host.start(filterIntent);
     Host.settle(1500);
-    CrystalRangeSeekbar bar = filter.findViewById(R.id.mSeekbarPrice);
-    bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
-    bar.layout(0, 0, 600, 80);
-    long t = SystemClock.uptimeMillis();
-    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 40f, 0));
-    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 599f, 40f, 0));
-    bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 599f, 40f, 0));
-    Host.settle(500);
+    dragLowPriceToTop(filter);
     filter.findViewById(R.id.txtApply).performClick();
     shadowOf(home).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
     Host.settle(1500);
     assertEquals("Explore over 1 products", text(f.categoryBinding.getRoot(), R.id.tvSubTitle));
     assertEquals("NK1001", f.productCategoryList.get(0).getSku());
+  }
+
+  /** A call-to-action bucket whose id has a zero (10) lists that bucket's products under its name. */
+  @Test
+  public void ctaBucketWithZeroInItsIdListsItsProducts() throws Exception {
+    JsonObject bucket = new JsonObject();
+    bucket.addProperty("bucketID", 10);
+    bucket.addProperty("bucketName", "Festive Edit");
+    JsonArray skus = new JsonArray();
+    skus.add("NK1001");
+    skus.add("ER2005");
+    bucket.add("skus", skus);
+    server.data.getAsJsonArray("buckets").add(bucket);
+    try {
+      Host.logIn();
+      GetCTASectionItemsRes.CTASectionDatum cta = new GetCTASectionItemsRes.CTASectionDatum();
+      cta.setLinkType("bucket");
+      cta.setBucketID(10);
+      Bundle b = new Bundle();
+      b.putString(app.getString(R.string.bundle_comming_from), app.getString(R.string.bundle_cta_section));
+      b.putSerializable(app.getString(R.string.bundle_sub_cta_section_model), cta);
+      ProductCategoryFragment f = open(b);
+      View root = f.categoryBinding.getRoot();
+      assertEquals("Festive Edit", text(root, R.id.tvTitle));
+      assertEquals("Explore over 2 products", text(root, R.id.tvSubTitle));
+      assertEquals("NK1001", f.productCategoryList.get(0).getSku());
+      assertEquals("ER2005", f.productCategoryList.get(1).getSku());
+    } finally {
+      server.data.getAsJsonArray("buckets").remove(bucket);
+    }
+  }
+
+  /** After moving the price range, Clear All then Apply lists every product again. */
+  @Test
+  public void clearAllDropsTheChangedPriceRange() throws Exception {
+    Host.logIn();
+    ProductCategoryFragment f = open(subCategory(11));
+    f.categoryBinding.linFilterBy.performClick();
+    Intent filterIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+    Activity filter = Host.start(filterIntent);
+    Host.settle(1500);
+    dragLowPriceToTop(filter);
+    filter.findViewById(R.id.txtClrAll).performClick();
+    Host.settle(1500);
+    filter.findViewById(R.id.txtApply).performClick();
+    shadowOf(home).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+    Host.settle(1500);
+    assertEquals("Explore over 2 products", text(f.categoryBinding.getRoot(), R.id.tvSubTitle));
+    assertEquals(2, f.productCategoryList.size());
   }
 
   /** With out-of-stock products let in by the filter, "notify me" on one asks to be told when it is back. */
