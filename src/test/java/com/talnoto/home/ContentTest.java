@@ -1,6 +1,8 @@
 package com.talnoto.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 import com.talnoto.R;
 import com.talnoto.faq.fragment.FAQsFragment;
 import com.talnoto.home.activity.BlogListActivity;
@@ -112,5 +115,21 @@ public class ContentTest {
     row(list, 0).findViewById(R.id.card).performClick();
     Activity player = Host.follow(a, 2000);
     assertEquals("ordr0001abc", player.getIntent().getStringExtra(player.getString(R.string.bundle_video_id)));
+  }
+
+  /** A card whose link is a short youtu.be link is tapped without a crash and opens nothing. */
+  @Test
+  public void tutorialWithShortLinkOpensNothing() throws Exception {
+    JsonObject video = Host.server().data.getAsJsonArray("tutorialVideos").get(1).getAsJsonObject();
+    String link = video.get("videoLink").getAsString();
+    video.addProperty("videoLink", "https://youtu.be/abc");
+    try {
+      Activity a = open(WatchTutorialActivity.class);
+      row(a.findViewById(R.id.rv), 1).findViewById(R.id.card).performClick();
+      assertNull(Host.follow(a, 1000));
+      assertFalse(a.isFinishing());
+    } finally {
+      video.addProperty("videoLink", link);
+    }
   }
 }
