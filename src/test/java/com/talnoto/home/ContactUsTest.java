@@ -162,6 +162,26 @@ public class ContactUsTest {
     assertTrue(ticketed);
   }
 
+  /** A single phone number and a single management e-mail show, and their second rows are hidden. */
+  @Test
+  public void singleNumberAndEmailHideTheSecondRows() throws Exception {
+    JsonObject page = server.data.getAsJsonArray("contentPages").get(1).getAsJsonObject();
+    JsonObject seeded = page.deepCopy();
+    page.addProperty("indiaNo", "919800000100");
+    page.addProperty("topLevelEmails", "admin@shop.example");
+    try {
+      HomeActivity home = (HomeActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+      FragmentContactUsBinding v = openContactUs(home);
+      assertEquals("919800000100", v.first.getText().toString());
+      assertEquals(View.GONE, v.linearSecond.getVisibility());
+      assertEquals("admin@shop.example", v.txtAdmin.getText().toString());
+      assertEquals(View.GONE, v.txtCeo.getVisibility());
+    } finally {
+      page.add("indiaNo", seeded.get("indiaNo"));
+      page.add("topLevelEmails", seeded.get("topLevelEmails"));
+    }
+  }
+
   @Test
   public void emptyNameBadEmailAndMissingReasonAreRefusedOnScreen() throws Exception {
     HomeActivity home = (HomeActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
