@@ -20,6 +20,7 @@ import com.talnoto.signnup_login.model.request.RegisterUserReq
 import com.talnoto.utility.MyUtils
 import com.talnoto.utility.ProgreseeLoader
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import retrofit2.Call
@@ -68,11 +69,11 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
         val c = Calendar.getInstance()
 
         c.time = now.time
-        // The default range covers six years back up to today. Both ends are produced by reparsing
-        // Date.toString output into yyyy/MM/dd, for example "2024/05/01".
+        // The default range covers six years back up to today, as yyyy/MM/dd, for example
+        // "2024/05/01".
         c.add(Calendar.YEAR, -6)
-        startDate = MyUtils.dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy","yyyy/MM/dd",c.time.toString()).toString()
-        lastDate = MyUtils.dateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy","yyyy/MM/dd",now.time.toString()).toString()
+        startDate = SimpleDateFormat("yyyy/MM/dd").format(c.time)
+        lastDate = SimpleDateFormat("yyyy/MM/dd").format(now.time)
 
         setupBlogRecyclerview()
         if (MyUtils.isNetworkAvailable(mContext)) {
@@ -110,12 +111,11 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBackPressed() {
-        super.onBackPressed()
-
         val returnIntent = Intent()
         // RESULT_OK tells the caller that this screen was closed normally, either by back or by
         // the toolbar arrow.
         setResult(Activity.RESULT_OK, returnIntent)
+        super.onBackPressed()
         finish()
     }
 
@@ -247,11 +247,16 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
                         )
                 }
 
-                // A failed request only closes the dialog. The page index was already incremented,
-                // so the next trigger requests the page after it.
+                // A failed request closes the dialog and hides the progress bar. The page index is
+                // stepped back, so the next trigger requests the same page again.
                 override fun onFailure(call: Call<BlogListResponse>, t: Throwable) {
                     t.stackTrace
                     ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
+                    blogListBinding.progressBar.visibility = View.GONE
+                    if (mPageIndex > 1) {
+                        mPageIndex--
+                        lastScrollposition = 0
+                    }
                 }
             })
     }
@@ -271,6 +276,7 @@ class BlogListActivity : AppCompatActivity(), View.OnClickListener {
             // The list is cleared before the new request so results from the previous date range
             // are not mixed with the filtered ones.
             blogList.clear()
+            blogListAdapter.notifyDataSetChanged()
             callingBlogListApi(fetchItemize.toString(), false)
 
         }

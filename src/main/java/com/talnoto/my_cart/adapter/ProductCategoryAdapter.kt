@@ -147,11 +147,11 @@ class ProductCategoryAdapter(
             .into(viewHolder.ivPhoto)
 
         if (isLogedIn) {
-            // A null mrp shows up as the text "null" after the currency prefix.
+            // A null mrp falls back to the base price.
             val price = if (dataList[position].mrp != null) {
                 MyUtils.roundPrice(dataList[position].mrp!!.toDouble())
             } else {
-                null
+                MyUtils.roundPrice(dataList[position].basePrice)
             }
             val simble = MyUtils.getCurrencySymbol(context)
             val currency: String
@@ -182,9 +182,9 @@ class ProductCategoryAdapter(
                     context.getString(R.string.discount_value), dataList[position].skuDiscount.toString()
                 )
                 viewHolder.txtActualPrice.visibility = View.VISIBLE
+                viewHolder.discountLinearLayout.visibility = View.VISIBLE
             } else {
-                // The discount layout is set INVISIBLE here but is never set VISIBLE again in this
-                // method, so a recycled view keeps it hidden.
+                // The discount layout is set INVISIBLE here and is shown again for discounted rows.
                 viewHolder.discountLinearLayout.visibility = View.INVISIBLE
                 viewHolder.txtDiscount.text = ""
                 viewHolder.txtActualPrice.visibility = View.INVISIBLE
@@ -197,6 +197,7 @@ class ProductCategoryAdapter(
                     context.getString(R.string.discount_value), dataList[position].skuDiscount.toString()
                 )
                 viewHolder.txtActualPrice.visibility = View.VISIBLE
+                viewHolder.discountLinearLayout.visibility = View.VISIBLE
             }else{
                 viewHolder.discountLinearLayout.visibility = View.INVISIBLE
                 viewHolder.txtActualPrice.visibility = View.INVISIBLE
