@@ -292,7 +292,7 @@ class MyUtils {
             }
         }
 
-        fun isAndroid33OrGreater(): Boolean {
+        fun isBelowApi32(): Boolean {
             return (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S_V2) // Android V2 is API 32
         }
 

@@ -261,9 +261,9 @@ class TicketDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 showFullImage(modelData.url.toString())
             } else {
                 // checkSelfPermission returns -1 (PERMISSION_DENIED) when a permission is not
-                // held, so != -1 means granted. On older versions the picker opens without any
+                // held, so != -1 means granted. From API 32 on the picker opens without any
                 // check.
-                if (MyUtils.isAndroid33OrGreater()) {
+                if (MyUtils.isBelowApi32()) {
                     if (ContextCompat.checkSelfPermission(
                             this,
                             CAMERA

@@ -173,10 +173,10 @@ class FeedBackActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             R.id.linear_attach -> {
-                // On Android 13 and above, the picker opens only after the camera and
-                // write-storage checks pass. Otherwise read and write storage permissions are
-                // requested, and the picker opens from onRequestPermissionsResult.
-                if (MyUtils.isAndroid33OrGreater()) {
+                // Below API 32, the picker opens only after the camera and write-storage checks
+                // pass. Otherwise read and write storage permissions are requested, and the picker
+                // opens from onRequestPermissionsResult. From API 32 on it opens at once.
+                if (MyUtils.isBelowApi32()) {
                     if (ContextCompat.checkSelfPermission(
                             this,
                             CAMERA

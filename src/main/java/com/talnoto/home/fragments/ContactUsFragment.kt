@@ -224,11 +224,11 @@ class ContactUsFragment : Fragment(), HomeActivity.OnDataPassedListener{
             startActivity(intent)
         }
         contactUsBinding.linearAttach.setOnClickListener {
-            if (MyUtils.isAndroid33OrGreater()) {
+            if (MyUtils.isBelowApi32()) {
                 // The check looks for CAMERA and WRITE_EXTERNAL_STORAGE, but the request asks for
                 // WRITE and READ storage. A result that is anything other than DENIED, including a
                 // null activity, counts as allowed. This branch only applies when
-                // MyUtils.isAndroid33OrGreater is true.
+                // MyUtils.isBelowApi32 is true.
                 if (
                     activity?.let {
                         ContextCompat.checkSelfPermission(
