@@ -57,8 +57,8 @@ public final class AddressApi {
 
     /**
      * UserID, UserAddressBookID ("" adds a new entry), Name, MobileNo, AlternateContactNo, Address,
-     * Pincode, Landmark, City, Country, AddressCategoryID (1-4), IsDefault ("1"/"0"), Source. A
-     * new default takes the flag from the user's other addresses.
+     * Pincode, Landmark, City, Country, GSTNo, AddressCategoryID (1-4), IsDefault ("1"/"0"),
+     * Source. A new default takes the flag from the user's other addresses.
      */
     private JsonObject saveAddress(Params p) {
         String user = p.str("UserID");
@@ -96,6 +96,7 @@ public final class AddressApi {
         a.addProperty("pincode", p.str("Pincode"));
         a.addProperty("city", p.str("City"));
         a.addProperty("country", p.str("Country"));
+        a.addProperty("gstNo", p.str("GSTNo"));
         a.addProperty("addressCategoryID", category);
         a.addProperty("addressCategory", CATEGORIES[category - 1]);
         boolean isDefault = "1".equals(p.str("IsDefault"));

@@ -71,7 +71,6 @@ import com.talnoto.signnup_login.model.responce.WhereDiYouFindUsRes
 import com.talnoto.watch_turorials.model.GetTutorialsVideos
 import okhttp3.ResponseBody
 
-import java.util.Objects
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -96,7 +95,7 @@ interface ApiEndPoints {
     fun uploadFile(
         @Part file: MultipartBody.Part,
         @Part("file") name: RequestBody
-    ): Call<Objects>
+    ): Call<ResponseBody>
 
 
     @Multipart

@@ -488,10 +488,10 @@ class MyUtils {
         }
 
         /**
-         * With isAmount, the whole prospective text must match the pattern, so only one leading
-         * digit 1-9 and up to two decimals are allowed. For example, "5", "5.25" and ".5" pass,
-         * while "12" and "0.5" are rejected. The decision is made on the first character of
-         * source. Otherwise, any non-digit drops the whole inserted text.
+         * With isAmount, the whole prospective text must match the pattern: digits that do not
+         * start with 0, and up to two decimals. For example, "5", "12.25" and ".5" pass, while
+         * "0.5" and "1.234" are rejected. The decision is made on the first character of source.
+         * Otherwise, any non-digit drops the whole inserted text.
          */
         fun getDigitInputFilter(isAmount: Boolean): InputFilter {
             return InputFilter { source, start, end, dest, dstart, dend ->
@@ -499,7 +499,7 @@ class MyUtils {
                     if (isAmount) {
                         val builder = StringBuilder(dest)
                         builder.replace(dstart, dend, source.subSequence(start, end).toString())
-                        if (!builder.toString().matches("(([1-9])([0-9]{0})?)?(\\.[0-9]{0,2})?"
+                        if (!builder.toString().matches("(([1-9])([0-9]*)?)?(\\.[0-9]{0,2})?"
                                 .toRegex()
                         )
                         ) {
@@ -610,9 +610,9 @@ class MyUtils {
             } else if (url.toString().contains(".xlsx")) {
                 intent.setDataAndType(uri, "application/vnd.ms-excel")
             } else if (url.toString().contains(".zip")) {
-                intent.setDataAndType(uri, "application/x-wav")
+                intent.setDataAndType(uri, "application/zip")
             } else if (url.toString().contains(".rar")) {
-                intent.setDataAndType(uri, "application/x-wav")
+                intent.setDataAndType(uri, "application/x-rar-compressed")
             } else if (url.toString().contains(".rtf")) {
                 intent.setDataAndType(uri, "application/rtf")
             } else if (url.toString().contains(".wav")) {
@@ -680,8 +680,10 @@ class MyUtils {
 
         @JvmStatic
         fun jsonToString(rawBody: RequestBody): String {
-            val gson = Gson()
-            val st = gson.toJson(rawBody.toString())
+            // The body's own bytes, e.g. the JSON text of a request built from a JSON string.
+            val buffer = okio.Buffer()
+            rawBody.writeTo(buffer)
+            val st = buffer.readUtf8()
             return st
         }
     }

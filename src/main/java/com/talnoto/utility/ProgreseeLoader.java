@@ -57,8 +57,8 @@ public class ProgreseeLoader {
                 if (progressDialog != null && progressDialog.isShowing()) {
 
                     progressDialog.dismiss();
-                    progressDialog = null;
                 }
+                progressDialog = null;
             } catch (Exception localException) {
             }
         }

@@ -226,4 +226,39 @@ public class ContactUsTest {
         shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     assertTrue(a.isFinishing());
   }
+
+  /** A page that failed while scrolling is asked for again by the next scroll. */
+  @Test
+  public void faqPageThatFailedIsAskedForAgain() throws Exception {
+    com.google.gson.JsonArray faqs = server.data.getAsJsonArray("faqs");
+    com.google.gson.JsonArray seeded = faqs.deepCopy();
+    for (int n = 0; n < 7; n++) faqs.add(seeded.get(n % 5).deepCopy());
+    try {
+      Activity a = Host.start(new Intent(RuntimeEnvironment.getApplication(), FAQActivity.class)
+          .putExtra(RuntimeEnvironment.getApplication().getString(R.string.type), "1"));
+      Host.settle(1500);
+      RecyclerView list = a.findViewById(R.id.rvFAQ);
+      assertEquals(10, list.getAdapter().getItemCount());
+      Host.serverDown(true);
+      scrollToEnd(list);
+      Host.serverDown(false);
+      scrollToEnd(list);
+      assertEquals(12, list.getAdapter().getItemCount());
+    } finally {
+      Host.serverDown(false);
+      server.data.add("faqs", seeded);
+    }
+  }
+
+  /** Lays the whole list out and lets a drag come to rest at its end. */
+  private static void scrollToEnd(RecyclerView list) throws Exception {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 20000);
+    java.lang.reflect.Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+    state.setAccessible(true);
+    state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+    state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+    Host.settle(1500);
+  }
 }

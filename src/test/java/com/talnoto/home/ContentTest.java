@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.talnoto.R;
 import com.talnoto.faq.fragment.FAQsFragment;
 import com.talnoto.home.activity.BlogListActivity;
+import com.talnoto.home.activity.FilterActivity;
 import com.talnoto.home.activity.TestimonialActivity;
 import com.talnoto.home.fragments.AboutUsFragment;
 import com.talnoto.home.fragments.LegalPolicyFragment;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The content pages, from the server stand-in's seeded data. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,22 @@ public class ContentTest {
     Activity article = Host.follow(blogs, 2000);
     Host.settle(500);
     assertEquals("Winter trends", ((TextView) article.findViewById(R.id.txtHeader)).getText().toString());
+  }
+
+  /** A start date picked after the 30-day preset is returned as a custom range. */
+  @Test
+  public void blogFilterStartDateAfterAPresetIsCustom() throws Exception {
+    Activity f = Host.start(new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
+        .putExtra("rbSelect", "0"));
+    f.findViewById(R.id.txt_startdate).performClick();
+    DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateDate(2026, 0, 5);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Host.settle(100);
+    f.findViewById(R.id.txt_apply).performClick();
+    Intent result = shadowOf(f).getResultIntent();
+    assertEquals("3", result.getStringExtra("rbselect"));
+    assertEquals("2026/01/05", result.getStringExtra("startdate"));
   }
 
   @Test

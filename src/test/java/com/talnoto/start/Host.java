@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.talnoto.utility.SessionManager;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,8 +51,8 @@ public final class Host {
     }
     if (server == null) {
       server = ShopServer.start(0);
-      System.setProperty("shop.server.url", server.url());
     }
+    System.setProperty("shop.server.url", server.url());
     return server;
   }
 
@@ -142,6 +144,17 @@ public final class Host {
       ViewGroup g = (ViewGroup) v;
       for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent);
     }
+  }
+
+  /** Points the app at a port where nothing answers, as when the network drops, or back. */
+  public static void serverDown(boolean down) throws IOException {
+    String url = server().url();
+    if (down) {
+      try (ServerSocket closed = new ServerSocket(0)) {
+        url = "http://localhost:" + closed.getLocalPort() + "/";
+      }
+    }
+    System.setProperty("shop.server.url", url);
   }
 
   /** Draws the activity's window into target/screens/NAME.png. */

@@ -462,6 +462,12 @@ class AddAddressActivity : AppCompatActivity(), View.OnClickListener,
         }
         run {
             val paramlist = RequestGetAllAddress.Paramlist()
+            paramlist.key = "GSTNo"
+            paramlist.value = gstNumber
+            paramList.add(paramlist)
+        }
+        run {
+            val paramlist = RequestGetAllAddress.Paramlist()
             paramlist.key = "AddressCategoryID"
             paramlist.value = addressType.toString()
             paramList.add(paramlist)

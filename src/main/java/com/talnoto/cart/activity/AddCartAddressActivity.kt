@@ -619,6 +619,10 @@ class AddCartAddressActivity : AppCompatActivity(), View.OnClickListener,
         paramlist.value = country
         paramlistArrayList.add(paramlist)
         paramlist = RequestGetAllAddress.Paramlist()
+        paramlist.key = "GSTNo"
+        paramlist.value = gstNumber
+        paramlistArrayList.add(paramlist)
+        paramlist = RequestGetAllAddress.Paramlist()
         paramlist.key = "AddressCategoryID"
         paramlist.value = addressType.toString()
         paramlistArrayList.add(paramlist)
@@ -772,6 +776,10 @@ class AddCartAddressActivity : AppCompatActivity(), View.OnClickListener,
         paramlist = RequestGetAllAddress.Paramlist()
         paramlist.key = "Country"
         paramlist.value = country
+        paramlistArrayList.add(paramlist)
+        paramlist = RequestGetAllAddress.Paramlist()
+        paramlist.key = "GSTNo"
+        paramlist.value = gstNumber
         paramlistArrayList.add(paramlist)
         paramlist = RequestGetAllAddress.Paramlist()
         paramlist.key = "AddressCategoryID"

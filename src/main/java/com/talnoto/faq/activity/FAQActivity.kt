@@ -115,8 +115,8 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     faqBinding.progressBar.visibility = View.GONE
                 }
-                // Any other HTTP code, or a status other than 0 or -1, leaves the list unchanged
-                // and the page index already incremented.
+                // Any other HTTP code, or a status other than 0 or -1, leaves the list unchanged;
+                // a scroll-triggered page is then handed back, so the next scroll asks again.
                 if (response.code() == 200 && response.isSuccessful) {
                     if (response.body()!!.status == 0) {
                         // New rows are appended, so faqList grows by about one page per successful
@@ -155,7 +155,13 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
                         // Status -1 marks the end of the list and blocks further scroll-triggered
                         // loads.
                         mIsLastPage = true
+                    } else if (!isInitialLoading) {
+                        mPageIndex--
+                        lastScrollposition = 0
                     }
+                } else if (!isInitialLoading) {
+                    mPageIndex--
+                    lastScrollposition = 0
                 }
             }
 
@@ -165,6 +171,8 @@ class FAQActivity : AppCompatActivity(), View.OnClickListener {
                     ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
                 } else {
                     faqBinding.progressBar.visibility = View.GONE
+                    mPageIndex--
+                    lastScrollposition = 0
                 }
             }
         })

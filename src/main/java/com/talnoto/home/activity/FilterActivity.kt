@@ -115,7 +115,8 @@ class FilterActivity : AppCompatActivity() {
         // children, so adding or reordering views in the group shifts these codes.
         filterBinding.radiogroup.setOnCheckedChangeListener { group, checkedId -> // Check which radio button has been checked.
 
-            if (checkedId != -1) {
+            // Unchecking the checked button also reports its id; only a checked one picks a preset.
+            if (checkedId != -1 && findViewById<RadioButton>(checkedId).isChecked) {
                 val radiochecked = findViewById<RadioButton>(checkedId)
                 val index = filterBinding.radiogroup.indexOfChild(radiochecked)
                 when (index) {
@@ -242,8 +243,8 @@ class FilterActivity : AppCompatActivity() {
     @Suppress("DEPRECATION")
     fun datePicker(isStartDate: Boolean) {
         rbSelected = "3"
-        // Setting isChecked to false on each button may fire the group listener with -1, which the
-        // listener ignores.
+        // Unchecking the checked button fires the group listener with its id, which the listener
+        // skips because the button is no longer checked.
         filterBinding.rbMonth.isChecked = false
         filterBinding.rbHalfYear.isChecked = false
         filterBinding.rbYear.isChecked = false

@@ -1440,14 +1440,18 @@ class WishListResponseCallback(private val isInitialLoading: Boolean, private va
     }
 
     /**
-     * Only the loading indicator is cleared; no message is shown and page state is left unchanged.
+     * The loading indicator is cleared and no message is shown. A failed later page is handed
+     * back, so the next scroll asks for it again.
      */
     override fun onFailure(call: Call<GetWishListResponse>, t: Throwable) {
         t.stackTrace
         if (isInitialLoading)
             ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
-        else
+        else {
             activity.wishListBinding.progressBar.visibility = View.GONE
+            activity.mPageIndex--
+            activity.lastScrollposition = 0
+        }
     }
 }
 

@@ -109,7 +109,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         colorAdapter = ColorSelectionAdapter(mContext, colorArrayList, isLogedIn)
         colorSelectionBinding.rvColors.adapter = colorAdapter
         colorAdapter.onImageCLick = { modelData, position ->
-            currentPostition = position
+            currentPostition = colorList.indexOf(modelData)
             // The dialog is shown before its contents are filled in. The show listener resets
             // isApiCalled before any cart call from this opening can set it.
             addQuantityDialog.show()
@@ -141,8 +141,8 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 // With zero stock the quantity grid is replaced by a Notify control. It shows
                 // "Notified" and is disabled once a stock notification was already requested for
                 // this color.
-                if(colorArrayList[currentPostition].quantity==0){
-                    if(colorArrayList[currentPostition].isStockNotificationApplied == true){
+                if(colorList[currentPostition].quantity==0){
+                    if(colorList[currentPostition].isStockNotificationApplied == true){
                         bsAddQuantityBinding.tvNotify.text = "Notified"
                         bsAddQuantityBinding.linNotify.isEnabled = false
                         bsAddQuantityBinding.tvNotify.setTextColor(ContextCompat.getColor(mContext, R.color.tick_green));
@@ -161,7 +161,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                     // The grid has 6 columns, so its height follows the row count. Up to 6 items
                     // (one row) get 50sdp, 7 to 12 items (two rows) get 95sdp, and more than 12
                     // get 112sdp.
-                    if(colorArrayList[currentPostition].quantity!!>12){
+                    if(colorList[currentPostition].quantity!!>12){
 
 
                         val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -173,7 +173,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         bsAddQuantityBinding.rvNoOfQuantity.layoutParams = layoutParams
 
                     }else{
-                        if(colorArrayList[currentPostition].quantity!!<=6){
+                        if(colorList[currentPostition].quantity!!<=6){
 
 
                             val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -215,13 +215,13 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
 
             // Shows the color with only its first letter capitalised, for example "RED" or "red"
             // becomes "Red". An empty color string would make substring throw.
-            var colorName: String = colorArrayList[currentPostition].color!!
+            var colorName: String = colorList[currentPostition].color!!
             bsAddQuantityBinding.txtColorName.text =
                 colorName.substring(0, 1).uppercase(Locale.ROOT) + colorName.substring(1)
                     .lowercase(Locale.ROOT)
 
             // imageURL always tracks the color on screen so the download button saves that image.
-            imageURL = colorArrayList[currentPostition].imageLink.toString()
+            imageURL = colorList[currentPostition].imageLink.toString()
         }
 
         colorAdapter.onNotifyClick = { modelData, i ->
@@ -296,7 +296,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         bsAddQuantityBinding.linNotify.setOnClickListener{
-            onNotifyButtonClick(currentPostition, false)
+            onNotifyButtonClick(colorArrayList.indexOf(colorList[currentPostition]), false)
         }
 
 
@@ -316,13 +316,13 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             "1"
                         )
                     ) {
-                        CallingInsUpdCartItemAPI(colorArrayList[currentPostition])
+                        CallingInsUpdCartItemAPI(colorList[currentPostition])
 
                     } else {
                         // Make-to-order quantities above 1000, or not a whole number in Int range,
                         // are refused locally with a toast and send no request.
                         if ((bsAddQuantityBinding.etQuntity.text.toString().toIntOrNull() ?: Int.MAX_VALUE) <= 1000) {
-                            CallingInsUpdCartItemAPI(colorArrayList[currentPostition])
+                            CallingInsUpdCartItemAPI(colorList[currentPostition])
                         } else {
                             MyUtils.showToast(
                                 mContext,
@@ -333,7 +333,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     // Local cart state is zeroed before the delete request, so the grid shows the
                     // item as removed even before the server answers.
-                    colorArrayList[currentPostition].isSlected = false
+                    colorList[currentPostition].isSlected = false
                     if (MyUtils.getPref(
                             mContext,
                             mContext.getResources().getString(R.string.shp_is_in_stock),
@@ -342,20 +342,20 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             "1"
                         )
                     ) {
-                        colorArrayList[currentPostition].cartInStockQuantity = 0
+                        colorList[currentPostition].cartInStockQuantity = 0
                     } else {
-                        colorArrayList[currentPostition].cartBulkQuantity = 0
+                        colorList[currentPostition].cartBulkQuantity = 0
                     }
-                    callingDeleteCart(colorArrayList[currentPostition])
+                    callingDeleteCart(colorList[currentPostition])
                 }
             } else {
                 // Nothing of this color is in the cart, so there is nothing to delete and no
                 // request is sent.
-                if (colorArrayList[currentPostition].cartInStockQuantity == 0 && colorArrayList[currentPostition].cartBulkQuantity == 0) {
+                if (colorList[currentPostition].cartInStockQuantity == 0 && colorList[currentPostition].cartBulkQuantity == 0) {
                     return@setOnClickListener
 
                 } else {
-                    callingDeleteCart(colorArrayList[currentPostition])
+                    callingDeleteCart(colorList[currentPostition])
                 }
             }
 
@@ -377,14 +377,14 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 var selectedQuantity: Int = i.plus(1)
                 // A quantity above available stock is refused. The selection and the field are
                 // cleared and the stock count is shown instead.
-                if (colorArrayList[currentPostition].quantity!! >= selectedQuantity) {
+                if (colorList[currentPostition].quantity!! >= selectedQuantity) {
                     bsAddQuantityBinding.etQuntity.setText(selectedQuantity.toString())
                     quantityArrayList[i].isSelected = true
                 } else {
                     clearColoQuantityList()
                     MyUtils.showToast(
                         mContext,
-                        "Available quantity is ${colorArrayList[currentPostition].quantity!!}"
+                        "Available quantity is ${colorList[currentPostition].quantity!!}"
                     )
                     bsAddQuantityBinding.etQuntity.setText("")
                 }
@@ -419,8 +419,8 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 ) {
                     hideAndShowBottomViewInStock(position)
 
-                    if(colorArrayList[currentPostition].quantity==0){
-                        if(colorArrayList[position].isStockNotificationApplied == true){
+                    if(colorList[currentPostition].quantity==0){
+                        if(colorList[position].isStockNotificationApplied == true){
                             bsAddQuantityBinding.tvNotify.text = "Notified"
                             bsAddQuantityBinding.linNotify.isEnabled = false
                             bsAddQuantityBinding.tvNotify.setTextColor(ContextCompat.getColor(mContext, R.color.tick_green));
@@ -435,7 +435,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         }
 
                     }else{
-                        if(colorArrayList[currentPostition].quantity!!>12){
+                        if(colorList[currentPostition].quantity!!>12){
 
 
                             val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -449,7 +449,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             bsAddQuantityBinding.rvNoOfQuantity.layoutParams = layoutParams
 
                         }else{
-                            if(colorArrayList[currentPostition].quantity!!<=6){
+                            if(colorList[currentPostition].quantity!!<=6){
 
 
                                 val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -475,8 +475,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     }
-                    // Quantities here are read from colorList, the pager's list, rather than
-                    // colorArrayList.
+                    // Quantities here are read from colorList, the pager's list.
                     setNoOfQuntityArrayList(colorList[currentPostition].quantity!!)
 
                     forPreselectedColorNo(colorList[currentPostition].cartInStockQuantity!!.toInt())
@@ -582,7 +581,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
      * stock above zero restores them.
      */
     private fun hideAndShowBottomViewInStock(position: Int) {
-        if (colorArrayList[position].quantity == 0) {
+        if (colorList[position].quantity == 0) {
             bsAddQuantityBinding.layoutAddcart.visibility = View.GONE
             bsAddQuantityBinding.txtSelectQunatity.visibility = View.GONE
             bsAddQuantityBinding.linear.visibility = View.GONE
@@ -626,8 +625,8 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                 )
             ) {
 
-                if(colorArrayList[currentPostition].quantity==0){
-                    if(colorArrayList[currentPostition].isStockNotificationApplied == true){
+                if(colorList[currentPostition].quantity==0){
+                    if(colorList[currentPostition].isStockNotificationApplied == true){
                         bsAddQuantityBinding.tvNotify.text = "Notified"
                         bsAddQuantityBinding.linNotify.isEnabled = false
                         bsAddQuantityBinding.tvNotify.setTextColor(ContextCompat.getColor(mContext, R.color.tick_green));
@@ -642,7 +641,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                 }else{
-                    if(colorArrayList[currentPostition].quantity!!>12){
+                    if(colorList[currentPostition].quantity!!>12){
 
 
                         val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -656,7 +655,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         bsAddQuantityBinding.rvNoOfQuantity.layoutParams = layoutParams
 
                     }else{
-                        if(colorArrayList[currentPostition].quantity!!<=6){
+                        if(colorList[currentPostition].quantity!!<=6){
 
 
                             val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -683,24 +682,24 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                var quantity: Int = colorArrayList[currentPostition].quantity!!
+                var quantity: Int = colorList[currentPostition].quantity!!
                 setNoOfQuntityArrayList(quantity)
-                var sizeOfList: Int = colorArrayList[currentPostition].cartInStockQuantity!!
+                var sizeOfList: Int = colorList[currentPostition].cartInStockQuantity!!
                 forPreselectedColorNo(sizeOfList)
 
             } else {
-                if (colorArrayList[currentPostition].cartBulkQuantity!! != 0) {
-                    bsAddQuantityBinding.etQuntity.setText(colorArrayList[currentPostition].cartBulkQuantity.toString())
+                if (colorList[currentPostition].cartBulkQuantity!! != 0) {
+                    bsAddQuantityBinding.etQuntity.setText(colorList[currentPostition].cartBulkQuantity.toString())
                 } else {
                     bsAddQuantityBinding.etQuntity.setText("")
                 }
 
             }
-            var colorName: String = colorArrayList[currentPostition].color!!
+            var colorName: String = colorList[currentPostition].color!!
             bsAddQuantityBinding.txtColorName.text =
                 colorName.substring(0, 1).uppercase(Locale.getDefault()) + colorName.substring(1).lowercase(Locale.getDefault())
 
-            imageURL = colorArrayList[currentPostition].imageLink.toString()
+            imageURL = colorList[currentPostition].imageLink.toString()
             hideNShowPrevNextArrow(currentPostition)
 
         }
@@ -708,11 +707,11 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Only moves forward while not on the last item of colorArrayList. With an empty list the
+     * Only moves forward while not on the last item of colorList. With an empty list the
      * condition is false and nothing happens.
      */
     fun forNextArrowClickLogic() {
-        if (currentPostition < colorArrayList.size - 1) {
+        if (currentPostition < colorList.size - 1) {
             currentPostition += 1
             bsAddQuantityBinding.ViewPagerImages.setCurrentItem(currentPostition, true)
 
@@ -726,8 +725,8 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
             ) {
 
 
-                if(colorArrayList[currentPostition].quantity==0){
-                    if(colorArrayList[currentPostition].isStockNotificationApplied == true){
+                if(colorList[currentPostition].quantity==0){
+                    if(colorList[currentPostition].isStockNotificationApplied == true){
                         bsAddQuantityBinding.tvNotify.text = "Notified"
                         bsAddQuantityBinding.linNotify.isEnabled = false
                         bsAddQuantityBinding.tvNotify.setTextColor(ContextCompat.getColor(mContext, R.color.tick_green));
@@ -742,7 +741,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                     }
 
                 }else{
-                    if(colorArrayList[currentPostition].quantity!!>12){
+                    if(colorList[currentPostition].quantity!!>12){
 
 
                         val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -756,7 +755,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         bsAddQuantityBinding.rvNoOfQuantity.layoutParams = layoutParams
 
                     }else{
-                        if(colorArrayList[currentPostition].quantity!!<=6){
+                        if(colorList[currentPostition].quantity!!<=6){
 
 
                             val layoutParams = bsAddQuantityBinding.rvNoOfQuantity.layoutParams
@@ -782,24 +781,24 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                 }
-                var quantity: Int = colorArrayList[currentPostition].quantity!!
+                var quantity: Int = colorList[currentPostition].quantity!!
                 setNoOfQuntityArrayList(quantity)
-                var sizeOfList: Int = colorArrayList[currentPostition].cartInStockQuantity!!
+                var sizeOfList: Int = colorList[currentPostition].cartInStockQuantity!!
                 forPreselectedColorNo(sizeOfList)
 
             } else {
-                if (colorArrayList[currentPostition].cartBulkQuantity!! != 0) {
-                    bsAddQuantityBinding.etQuntity.setText(colorArrayList[currentPostition].cartBulkQuantity.toString())
+                if (colorList[currentPostition].cartBulkQuantity!! != 0) {
+                    bsAddQuantityBinding.etQuntity.setText(colorList[currentPostition].cartBulkQuantity.toString())
                 } else {
                     bsAddQuantityBinding.etQuntity.setText("")
                 }
 
             }
-            var colorName: String = colorArrayList[currentPostition].color!!
+            var colorName: String = colorList[currentPostition].color!!
             bsAddQuantityBinding.txtColorName.text =
                 colorName.substring(0, 1).uppercase(Locale.getDefault()) + colorName.substring(1).lowercase(Locale.getDefault())
 
-            imageURL = colorArrayList[currentPostition].imageLink.toString()
+            imageURL = colorList[currentPostition].imageLink.toString()
             hideNShowPrevNextArrow(currentPostition)
 
         }
@@ -831,14 +830,14 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
      * item hides Next.
      */
     fun hideNShowPrevNextArrow(currentPosition: Int) {
-        if (colorArrayList.size == 1) {
+        if (colorList.size == 1) {
             bsAddQuantityBinding.ivPrevious.visibility = View.GONE
             bsAddQuantityBinding.ivNext.visibility = View.GONE
         } else {
             if (currentPosition == 0) {
                 bsAddQuantityBinding.ivPrevious.visibility = View.GONE
                 bsAddQuantityBinding.ivNext.visibility = View.VISIBLE
-            } else if (currentPosition == colorArrayList.size - 1) {
+            } else if (currentPosition == colorList.size - 1) {
                 bsAddQuantityBinding.ivPrevious.visibility = View.VISIBLE
                 bsAddQuantityBinding.ivNext.visibility = View.GONE
             } else {
@@ -858,13 +857,13 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
         clearColoQuantityList()
 
         try {
-            if (colorArrayList[currentPostition].cartInStockQuantity!! > quantityArrayList.size) {
-                bsAddQuantityBinding.etQuntity.setText(colorArrayList[currentPostition].cartInStockQuantity.toString())
+            if (colorList[currentPostition].cartInStockQuantity!! > quantityArrayList.size) {
+                bsAddQuantityBinding.etQuntity.setText(colorList[currentPostition].cartInStockQuantity.toString())
             } else {
-                if (colorArrayList[currentPostition].cartInStockQuantity!! != 0) {
-                    quantityArrayList[colorArrayList[currentPostition].cartInStockQuantity!! - 1].isSelected =
+                if (colorList[currentPostition].cartInStockQuantity!! != 0) {
+                    quantityArrayList[colorList[currentPostition].cartInStockQuantity!! - 1].isSelected =
                         true
-                    bsAddQuantityBinding.etQuntity.setText(colorArrayList[currentPostition].cartInStockQuantity.toString())
+                    bsAddQuantityBinding.etQuntity.setText(colorList[currentPostition].cartInStockQuantity.toString())
                 } else {
                     bsAddQuantityBinding.etQuntity.setText("")
                 }
@@ -1033,10 +1032,9 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             }
 
                             // colorList is colorArrayList without the entries whose color is
-                            // "PREVIEW", compared without regard to case. The image pager is fed
-                            // colorList, while the arrows and the grid index colorArrayList with
-                            // the same position. The two lists line up position for position only
-                            // while no PREVIEW entry comes before the current one.
+                            // exactly "PREVIEW". The grid shows colorArrayList, while the image
+                            // pager, the arrows and the sheet index colorList; a grid tap finds its
+                            // colour's place in colorList.
                             colorList.clear()
                             for (i in colorArrayList) {
                                 if (!(i.color.equals("PREVIEW", false))) {
@@ -1147,7 +1145,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             // currentPostition and the field are read when the answer arrives. If
                             // the user swiped to another color meanwhile, that color is the one
                             // updated.
-                            colorArrayList[currentPostition].isSlected = true
+                            colorList[currentPostition].isSlected = true
 
                             if (MyUtils.getPref(
                                     mContext,
@@ -1159,10 +1157,10 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                             ) {
                                 // The cart quantity is stored locally in the field for the active
                                 // mode, matching what was sent.
-                                colorArrayList[currentPostition].cartInStockQuantity =
-                                    bsAddQuantityBinding.etQuntity.text.toString().toIntOrNull() ?: colorArrayList[currentPostition].cartInStockQuantity
+                                colorList[currentPostition].cartInStockQuantity =
+                                    bsAddQuantityBinding.etQuntity.text.toString().toIntOrNull() ?: colorList[currentPostition].cartInStockQuantity
                             } else {
-                                colorArrayList[currentPostition].cartBulkQuantity =
+                                colorList[currentPostition].cartBulkQuantity =
                                     Integer.parseInt(bsAddQuantityBinding.etQuntity.text.toString())
                             }
                             // The footer total follows at once; the colours reload only when the sheet closes.
@@ -1409,7 +1407,7 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                         if (response.body()!!.data!!.status == 1) {
                             MyUtils.showToast(mContext, response.body()!!.data!!.message)
                         } else {
-                            colorArrayList[currentPostition].isSlected = false
+                            colorList[currentPostition].isSlected = false
 
                             if (MyUtils.getPref(
                                     mContext,
@@ -1420,9 +1418,9 @@ class ColorSelectionActivity : AppCompatActivity(), View.OnClickListener {
                                 )
                             ) {
 
-                                colorArrayList[currentPostition].cartInStockQuantity = 0
+                                colorList[currentPostition].cartInStockQuantity = 0
                             } else {
-                                colorArrayList[currentPostition].cartBulkQuantity = 0
+                                colorList[currentPostition].cartBulkQuantity = 0
                             }
                         }
                     } else if (response.body()!!.status == -1) {

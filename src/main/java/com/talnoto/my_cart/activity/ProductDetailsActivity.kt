@@ -152,7 +152,8 @@ class ProductDetailsActivity : AppCompatActivity(), View.OnClickListener {
                     runProductDetailsTask(task)
                 }
             }
-            R.id.ivZoom -> {
+            // Before the colours arrive, or when they could not be had, there is no picture to open.
+            R.id.ivZoom -> if (colorArrayList.isNotEmpty()) {
                 val intent = Intent(mContext, ViewProductPicActivity::class.java)
                 intent.putExtra(getString(R.string.bundle_image_model), colorArrayList[productDetailsBinding.imageVP.currentItem] as Serializable)
                 startActivity(intent)

@@ -2335,11 +2335,14 @@ class ProductCategoryFragment : Fragment(), View.OnClickListener {
 
         override fun onFailure(call: Call<GetProductCategoryRes>, t: Throwable) {
             t.stackTrace
-            // Hide whichever loader this request showed; the views are otherwise left unchanged.
+            // Hide whichever loader this request showed; the views are otherwise left unchanged. A
+            // failed later page is handed back, so the next scroll asks for it again.
             if (this.isInitialLoading) {
                 ProgreseeLoader.LoadingProgressDialog.closeProgressDialog()
             } else {
                 fragment.categoryBinding!!.progressBar.setVisibility(View.GONE)
+                fragment.mPageNumber--
+                fragment.lastScrollposition = 0
             }
         }
     }

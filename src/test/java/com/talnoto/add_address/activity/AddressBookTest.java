@@ -213,10 +213,22 @@ public class AddressBookTest {
   }
 
   @Test
+  public void gstNumberOfAnIndianAddressIsSaved() throws Exception {
+    Activity form = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class));
+    Host.settle(500);
+    fill(form, "Asha Buyer", "Jaipur", "9812345678", R.id.spinner_country, "India");
+    type(form, R.id.txt_gst_number, "08ABCDE1234F1Z5");
+    form.findViewById(R.id.btn_address).performClick();
+    Host.settle(1000);
+    assertEquals("08ABCDE1234F1Z5", saved().get(0).get("gstNo").getAsString());
+  }
+
+  @Test
   public void checkoutStepReturnsDeliveryAndBilling() throws Exception {
     Activity step = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddCartAddressActivity.class));
     Host.settle(500);
     fill(step, "Asha Buyer", "Jaipur", "9812345678", R.id.spinner_country, "India");
+    type(step, R.id.txt_gst_number, "08ABCDE1234F1Z5");
     type(step, R.id.txt_billing_full_name, "Asha Traders");
     pick(step, R.id.spinner_billing_country, "United Kingdom");
     type(step, R.id.spinner_billing_city, "London");
@@ -239,6 +251,7 @@ public class AddressBookTest {
     assertEquals("44-7700900123", billing.getMobileNo());
     assertEquals(Integer.valueOf(3), billing.getAddressCategoryID());
     assertEquals(2, saved().size());
+    assertEquals("08ABCDE1234F1Z5", saved().get(0).get("gstNo").getAsString());
   }
 
   @Test

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnoto.R;
 import com.talnoto.cart.fragment.CartWithoutLoginFragment;
@@ -120,6 +122,41 @@ public class CartTest {
     Host.settle(1500);
     assertTrue(text(c, R.id.tv_grand_total), text(c, R.id.tv_grand_total).endsWith(" 7350"));
     assertEquals("3", text(c, R.id.tv_total_ordered_quantity));
+  }
+
+  /** A PREVIEW picture listed before the colours shifts neither the sheet's colour nor the one added. */
+  @Test
+  public void previewEntryDoesNotShiftTheSheetsColour() throws Exception {
+    Host.logIn();
+    JsonObject product = null;
+    for (JsonElement e : server.data.getAsJsonArray("products")) {
+      if (e.getAsJsonObject().get("sku").getAsString().equals("NK1001")) product = e.getAsJsonObject();
+    }
+    JsonArray saved = product.getAsJsonArray("colors");
+    JsonObject preview = new JsonObject();
+    preview.addProperty("color", "PREVIEW");
+    preview.addProperty("stock", 10);
+    JsonArray colours = new JsonArray();
+    colours.add(preview);
+    colours.addAll(saved.deepCopy());
+    product.add("colors", colours);
+    try {
+      GetCTASectionItemsRes.CTASectionDatum item = new GetCTASectionItemsRes.CTASectionDatum();
+      item.setSku("NK1001");
+      Activity a = Host.start(new Intent(RuntimeEnvironment.getApplication(), ColorSelectionActivity.class)
+          .putExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_comming_from), "CTASection")
+          .putExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_weddcollection_model), item));
+      Host.settle(1500);
+      row(a, R.id.rvColors, 2).findViewById(R.id.ivPhoto).performClick(); // Green
+      Host.settle(200);
+      assertEquals("Green", text(dialog().getWindow().getDecorView(), R.id.txtColorName));
+      ((EditText) dialog().findViewById(R.id.etQuntity)).setText("1");
+      dialog().findViewById(R.id.bottomAddToQuantity).performClick();
+      Host.settle(800);
+      assertEquals(Map.of("NK1001|Green", 1), cart());
+    } finally {
+      product.add("colors", saved);
+    }
   }
 
   @Test

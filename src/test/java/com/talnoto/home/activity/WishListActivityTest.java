@@ -107,8 +107,15 @@ public class WishListActivityTest {
         "ER2001", "ER2002", "ER2003", "ER2004", "ER2005", "BG3001");
     RecyclerView rv = a.wishListBinding.mRecyclerViewWishList;
     assertEquals(10, rv.getAdapter().getItemCount());
+    Host.serverDown(true); // the first try at page 2 fails; the next scroll asks again
     rv.scrollToPosition(9);
     row(rv, 9);
+    Host.settle(1500);
+    Host.serverDown(false);
+    java.lang.reflect.Method scrolled =
+        RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+    scrolled.setAccessible(true);
+    scrolled.invoke(rv, 0, 0);
     Host.settle(1500);
     assertEquals(12, rv.getAdapter().getItemCount());
     assertEquals("12 items", count(a));

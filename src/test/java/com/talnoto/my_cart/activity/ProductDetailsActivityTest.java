@@ -1,6 +1,7 @@
 package com.talnoto.my_cart.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,20 @@ public class ProductDetailsActivityTest {
     Activity picture = Host.follow(screen, 500);
     assertEquals(ViewProductPicActivity.class, picture.getClass());
     assertEquals("SKU NK1001", text(picture, R.id.txtProductId));
+  }
+
+  /** With no colours to be had, the zoom button opens nothing. */
+  @Test
+  public void zoomWithoutColoursOpensNothing() throws Exception {
+    GetCTASectionItemsRes.CTASectionDatum item = new GetCTASectionItemsRes.CTASectionDatum();
+    item.setSku("NK1001");
+    Host.serverDown(true);
+    Activity screen = Host.start(new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
+        .putExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_comming_from), "CTASection")
+        .putExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_weddcollection_model), item));
+    Host.settle(1000);
+    screen.findViewById(R.id.ivZoom).performClick();
+    assertNull(shadowOf(screen).getNextStartedActivity());
   }
 
   /** The heart adds the product to the wishlist and tells the listing so on the way back. */

@@ -140,6 +140,11 @@ public class ProductCategoryFragmentTest {
     RecyclerView list = f.categoryBinding.rvSubCategory;
     Method state = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
     state.setAccessible(true);
+    Host.serverDown(true); // the first try at page 2 fails; the next scroll asks again
+    state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
+    state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+    Host.settle(1500);
+    Host.serverDown(false);
     state.invoke(list, RecyclerView.SCROLL_STATE_DRAGGING);
     state.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
     Host.settle(1500);
